@@ -1,0 +1,5 @@
+package com.iflytek.aiui.json;
+
+public interface JSONString {
+    String toJSONString();
+}

@@ -1,0 +1,5 @@
+package com.iflytek.aiui.json;
+
+public interface XMLXsiTypeConverter<T> {
+    T convert(String value);
+}

@@ -1,0 +1,6 @@
+package com.iflytek.aiui.servicekit;
+
+public interface AIUIListener {
+
+	void onEvent(AIUIEvent event);
+}

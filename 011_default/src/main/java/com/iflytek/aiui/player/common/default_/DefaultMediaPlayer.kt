@@ -1,0 +1,76 @@
+package com.iflytek.aiui.player.common.default_
+
+import android.content.Context
+
+import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.logger.Logger
+import com.iflytek.aiui.player.common.logger.Record
+import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
+import com.iflytek.aiui.player.common.rpc.RPC
+import com.iflytek.aiui.player.common.storage.Storage
+import com.iflytek.aiui.player.common.utils.NetworkUtil
+
+import org.json.JSONObject
+
+open class DefaultMediaPlayer(context: Context,
+                              var mConfig: Map<String, String>,
+                              rpc: RPC, storage: Storage,
+                              logger: Logger) : AbstractMediaPlayer(context, mConfig, rpc, storage, logger) {
+
+    private var currentItem : MetaItem? = null
+
+    private var mMusicService: MusicService? = null
+
+    init {
+        if (mMusicService == null) {
+            mMusicService = DefaultMusicService(this)
+        }
+    }
+
+    override fun retrieveURL(item: MetaItem, callback: (url: String) -> Unit) {
+        getURL(item, callback, true )
+    }
+
+    private fun getURL(item: MetaItem, callback: (url: String) -> Unit, needRetry : Boolean ) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            onError(2002)
+            return
+        }
+        currentItem = item
+        val musicId = item.info.optString("itemid")
+        val radioId = item.info.optString("albumid")
+        mMusicService?.retrieveURL(item, { callback(it.optString("url")) }, {
+            code, reason ->
+            onError(5002, "track link failed code: " + code + " description: " + reason)
+            return@retrieveURL
+        })
+    }
+
+    override fun getAudioUrls(item: MetaItem, callback: (JSONObject: JSONObject) -> Unit, errorCallback: (code: Int, description: String?) -> Unit) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            errorCallback(2002, "no net")
+            return
+        }
+        val musicId = item.info.optString("itemid")
+        val radioId = item.info.optString("albumid")
+        mMusicService?.retrieveURL(item, { callback(it) }, { code, description -> errorCallback(code, description) })
+    }
+
+    override fun generateRecord(item: MetaItem): Record? {
+        var sn = this.sn
+        val source = item.source
+        val itemId = item.info.optString("itemid", "")
+        return Record(sn, source, itemId, System.currentTimeMillis(),0, item.sid)
+    }
+
+    override fun canDispose(item: MetaItem): Boolean {
+        if (item.info.has("itemid")) {
+            val itemid = item.info.optString("itemid", "")
+            if (itemid.isNotEmpty() && item.source == "kuwo") {
+                return true
+            }
+        }
+        return false
+    }
+
+}

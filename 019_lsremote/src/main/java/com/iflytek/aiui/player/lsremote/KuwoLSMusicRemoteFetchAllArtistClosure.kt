@@ -1,0 +1,35 @@
+package com.iflytek.aiui.player.lsremote
+
+import cn.kuwo.mod.quku.QukuRequestState
+import cn.kuwo.open.KwApi
+import com.iflytek.aiui.player.lsremote.bean.onlne.OnlineRootInfo
+
+/**
+ * Action：请求所有歌手
+ */
+internal class KuwoLSMusicRemoteFetchAllArtistClosure(
+    private val isOrderByHot: Boolean,
+    private val page: Int,
+    private val pageSize: Int,
+    private val errorCallback: (Int, String) -> Unit,
+    private val successCallback: (OnlineRootInfo) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        KwApi.fetchAllArtist(isOrderByHot, page, pageSize, object : KwApi.OnFetchListener {
+            override fun onFetched(
+                result: QukuRequestState,
+                errorMsg: String,
+                onlineRootInfo: cn.kuwo.base.bean.online.OnlineRootInfo?
+            ) {
+                if (result == QukuRequestState.LOADING) {
+                    return
+                }
+                if (result != QukuRequestState.SUCCESS) {
+                    errorCallback.invoke(result.ordinal, errorMsg)
+                } else {
+                    successCallback.invoke(OnlineRootInfo().parse(onlineRootInfo!!))
+                }
+            }
+        })
+    }
+}

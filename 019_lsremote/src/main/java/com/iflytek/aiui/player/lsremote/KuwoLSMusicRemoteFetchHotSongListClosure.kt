@@ -1,0 +1,36 @@
+package com.iflytek.aiui.player.lsremote
+
+import cn.kuwo.mod.quku.QukuRequestState
+import cn.kuwo.open.KwApi
+import com.iflytek.aiui.player.lsremote.bean.onlne.OnlineRootInfo
+
+/**
+ * Action：请求热门歌单
+ */
+internal class KuwoLSMusicRemoteFetchHotSongListClosure(
+    private val page: Int,
+    private val pageSize: Int,
+    private val errorCallback: (Int, String) -> Unit,
+    private val successCallback: (OnlineRootInfo) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        KwApi.fetchHotSongList(page, pageSize, object : KwApi.OnFetchListener {
+            override fun onFetched(
+                result: QukuRequestState,
+                errorMsg: String,
+                onlineRootInfo: cn.kuwo.base.bean.online.OnlineRootInfo?
+            ) {
+                if (result == QukuRequestState.LOADING) {
+                    return
+                }
+                if (result != QukuRequestState.SUCCESS) {
+                    errorCallback.invoke(result.ordinal, errorMsg)
+                } else {
+                    successCallback.invoke(
+                        OnlineRootInfo().parse(onlineRootInfo!!)
+                    )
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package com.iflytek.aiui.player.lsremote
+
+import com.iflytek.aiui.player.lsremote.bean.ProductInfo
+
+/**
+ * Posted runnable that delivers products to the outer fetch's success callback.
+ */
+internal class PayAndProductTypeSuccessRunnable(
+    private val outer: PayAndProductTypeSuccessCallback,
+    private val products: List<ProductInfo>
+) : Runnable {
+    override fun run() {
+        outer.outer.successCallback(products)
+    }
+}

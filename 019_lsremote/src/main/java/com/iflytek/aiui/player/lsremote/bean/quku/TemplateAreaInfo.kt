@@ -1,0 +1,52 @@
+package com.iflytek.aiui.player.lsremote.bean.quku
+
+class TemplateAreaInfo : BaseQukuItemList {
+
+    var areaId: Long = 0
+
+    val bundleString: String?
+        get() {
+            val sb: StringBuilder = StringBuilder()
+            // Values are not escaped, so a name containing "|" or ":" cannot be read back by the
+            // string constructor.
+            sb.append("title:").append(name).append("|")
+                .append("id:").append(areaId).append("|")
+            return sb.toString()
+        }
+
+    internal fun parse(templateAreaInfo: cn.kuwo.base.bean.quku.TemplateAreaInfo): TemplateAreaInfo {
+        super.parse(templateAreaInfo)
+        areaId = templateAreaInfo.areaId
+        return this
+
+    }
+
+    override fun parseToKw(): cn.kuwo.base.bean.quku.TemplateAreaInfo {
+        val templateAreaInfo = cn.kuwo.base.bean.quku.TemplateAreaInfo()
+        super.parseToKw(templateAreaInfo)
+        templateAreaInfo.areaId = areaId
+        return templateAreaInfo
+    }
+
+    /**
+     * "qz_list" is passed to the base class; the string constructor does not pass it.
+     */
+    constructor() : super("qz_list")
+
+    // Restores name and id from a string in the bundleString format
+    constructor(bundleStr: String?) {
+        // Pairs that do not split into exactly two parts are skipped, so "title:a:b" leaves name
+        // unset; a non-numeric id throws NumberFormatException.
+        bundleStr?.split("\\|".toRegex())?.toTypedArray()?.forEach {
+            val tmp = it.split(":".toRegex()).toTypedArray()
+            if (tmp.size == 2) {
+                if (tmp[0] == "title") name = tmp[1] else if (tmp[0] == "id") {
+                    areaId = tmp[1].toLong()
+                    // Both areaId and the inherited id take the same value, so a round trip
+                    // through bundleString keeps them equal.
+                    id = tmp[1].toLong()
+                }
+            }
+        }
+    }
+}

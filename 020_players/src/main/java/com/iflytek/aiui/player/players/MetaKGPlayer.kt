@@ -1,0 +1,84 @@
+package com.iflytek.aiui.player.players
+
+import android.content.Context
+import android.text.TextUtils
+
+import com.iflytek.aiui.player.common.data.Config
+import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.logger.Logger
+import com.iflytek.aiui.player.common.logger.Record
+import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
+import com.iflytek.aiui.player.common.request.KGTokenUpdate
+import com.iflytek.aiui.player.common.request.Request
+import com.iflytek.aiui.player.common.rpc.RPC
+import com.iflytek.aiui.player.common.storage.Storage
+import com.iflytek.aiui.player.common.utils.NetworkUtil
+
+class MetaKGPlayer(context: Context,
+                   config: Config,
+                   rpc: RPC,
+                   storage: Storage,
+                   logger: Logger
+) : AbstractMediaPlayer(context, config, rpc, storage, logger) {
+
+    private val mMusicService = MusicServiceImpl(config.appID, config.appKey, config.scene, config.uid)
+
+    private var currentItem: MetaItem? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> onRequest(request: Request,
+                               success: (T) -> Unit,
+                               error: (Int, String) -> Unit): Boolean {
+        return when (request) {
+            is KGTokenUpdate -> {
+                if (request.updatedUID == -1 || TextUtils.isEmpty(request.updatedToken)) {
+                    mMusicService.unbindKuGou({ success(0 as T) }) { code, description ->
+                        error(5003, "Unbind failed code: $code" +
+                                " description: $description")
+                    }
+                } else {
+                    mMusicService.bindKuGou(request.updatedUID.toString(),
+                            request.updatedToken,
+                            { success(0 as T) },
+                            { code, description ->
+                        error(5001, "bind failed code: $code description: $description")
+                    })
+                }
+                true
+            }
+            else -> false
+        }
+    }
+
+    override fun retrieveURL(item: MetaItem, callback: (String?) -> Unit) =
+            getURL(item, callback, true)
+
+    override fun generateRecord(item: MetaItem): Record {
+        return Record(KuGouPlayerNative.clientDeviceID, item.source,
+                item.info.optString("itemid", ""), System.currentTimeMillis(), 0,
+                item.sid
+        )
+    }
+
+    private fun getURL(item: MetaItem,
+                       callback: (String?) -> Unit,
+                       retry: Boolean) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            onError(2002)
+        } else {
+            currentItem = item
+            val hash = item.info.optString("itemid")
+            val albumId = item.info.optString("albumid")
+            mMusicService.retrieveKuGouURL(hash, albumId, { url -> callback(url) },
+                    { code, description ->
+                        onError(5002, "track link failed code: " +
+                                "$code description: $description")
+                    })
+        }
+    }
+
+    override fun canDispose(item: MetaItem): Boolean {
+        return item.source == "kugou" && !TextUtils.isEmpty(item.info.optString("itemid", ""))
+    }
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Parses a JSON reply into a KuWoRemoteResponse of AlbumsList with the remote's shared Gson. It
+ * then passes the response and the success callback to ResponseDispatcher.deliverData, or calls
+ * failed with 10013 when there is no data.
+ */
+package com.iflytek.aiui.player.players
+
+import com.google.gson.reflect.TypeToken
+
+internal class AlbumsResponseHandler(private val remote: KuwoMusicRemote, private val success: (AlbumsList) -> Unit,
+                                     private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
+    override fun invoke(it: String) {
+        val response: KuWoRemoteResponse<AlbumsList> =
+            remote.mGson.fromJson(it, object : TypeToken<KuWoRemoteResponse<AlbumsList>>() {}.type)
+        if (response.data != null) {
+            ResponseDispatcher.deliverData(response, success)
+        } else {
+            failed(
+                10013,
+                "NO_DATA_FOUND"
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Parses a chart reply into a response wrapping BillBoardMusic. When data is present,
+ * ResponseUtils.deliverData hands it to success; otherwise failed receives code 10013.
+ */
+package com.iflytek.aiui.player.players
+
+import com.google.gson.reflect.TypeToken
+
+class BillBoardParser(
+    private val remote: KuwoMusicRemote,
+    private val success: (BillBoardMusic) -> Unit,
+    private val failed: (Int, String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(json: String) {
+        val type = object : TypeToken<KuWoRemoteResponse<BillBoardMusic?>?>() {}.type
+        val tmp: KuWoRemoteResponse<BillBoardMusic> = remote.mGson.fromJson(json, type)
+        if (tmp.data != null) {
+            ResponseUtils.deliverData(tmp, success)
+        } else {
+            failed(10013, "NO_DATA_FOUND")
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Parses a reply into a response wrapping a Flag and passes the flag to success. When the reply
+ * has no data, failed gets code 10013 with NO_DATA_FOUND.
+ */
+package com.iflytek.aiui.player.players
+
+import com.google.gson.reflect.TypeToken
+
+class BooleanResponseParser(
+    private val remote: KuwoMusicRemote,
+    private val success: (Boolean) -> Unit,
+    private val failed: (Int, String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(json: String) {
+        val type = object : TypeToken<KuWoRemoteResponse<Flag?>?>() {}.type
+        val tmp: KuWoRemoteResponse<Flag?> = remote.mGson.fromJson(json, type)
+        if (tmp.data != null) {
+            success(tmp.data!!.flag)
+        } else {
+            failed(10013, "NO_DATA_FOUND")
+        }
+    }
+}

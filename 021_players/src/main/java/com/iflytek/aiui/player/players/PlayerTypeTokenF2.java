@@ -1,0 +1,9 @@
+/*
+ * Declares an empty final subclass of Gson's TypeToken with no type argument.
+ */
+package com.iflytek.aiui.player.players;
+
+import com.google.gson.reflect.TypeToken;
+
+public final class PlayerTypeTokenF2 extends TypeToken {
+}

@@ -1,0 +1,27 @@
+/*
+ * Extracts the tm string from a Data response and passes it to success. Missing data, or a null or
+ * empty tm, reports failed with 10013 and NO_DATA_FOUND.
+ */
+package com.iflytek.aiui.player.players
+
+import com.google.gson.reflect.TypeToken
+
+class TmResponseParser(
+    private val remote: KuwoMusicRemote,
+    private val failed: (Int, String) -> Unit,
+    private val success: (String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(json: String) {
+        val type = object : TypeToken<KuWoRemoteResponse<Data?>?>() {}.type
+        val tmp: KuWoRemoteResponse<Data> = remote.mGson.fromJson(json, type)
+        var tm: String? = null
+        if (tmp.data != null) {
+            tm = tmp.data!!.tm
+        }
+        if (tm.isNullOrEmpty()) {
+            failed(10013, "NO_DATA_FOUND")
+        } else {
+            success(tm)
+        }
+    }
+}

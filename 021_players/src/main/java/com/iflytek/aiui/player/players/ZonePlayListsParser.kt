@@ -1,0 +1,23 @@
+/*
+ * Parses the VIP zone playlist reply into a response wrapping PlayLists. Present data goes through
+ * ResponseUtils.deliverData to success; missing data gives failed code 10013 with NO_DATA_FOUND.
+ */
+package com.iflytek.aiui.player.players
+
+import com.google.gson.reflect.TypeToken
+
+class ZonePlayListsParser(
+    private val remote: KuwoMusicRemote,
+    private val success: (PlayLists) -> Unit,
+    private val failed: (Int, String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(json: String) {
+        val type = object : TypeToken<KuWoRemoteResponse<PlayLists?>?>() {}.type
+        val tmp: KuWoRemoteResponse<PlayLists> = remote.mGson.fromJson(json, type)
+        if (tmp.data != null) {
+            ResponseUtils.deliverData(tmp, success)
+        } else {
+            failed(10013, "NO_DATA_FOUND")
+        }
+    }
+}

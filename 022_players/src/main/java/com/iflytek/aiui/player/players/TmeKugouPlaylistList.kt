@@ -1,0 +1,5 @@
+package com.iflytek.aiui.player.players
+
+data class TmeKugouPlaylistList(
+    var playlists: List<TmeKugouPlaylist>? = null,
+)

@@ -1,0 +1,3 @@
+package com.iflytek.aiui.player.players
+
+data class TmeKugouSearchSongResult(var total:Int?=0,var songs: List<TmeKugouAlbumSong>?=null,var keyword:String?="")

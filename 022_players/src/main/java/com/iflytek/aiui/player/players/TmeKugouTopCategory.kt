@@ -1,0 +1,5 @@
+package com.iflytek.aiui.player.players
+
+data class TmeKugouTopCategory(
+    var groups: List<TmeKugouCategory>? = null
+)

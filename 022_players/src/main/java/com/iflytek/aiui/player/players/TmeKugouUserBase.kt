@@ -1,0 +1,7 @@
+package com.iflytek.aiui.player.players
+
+open class TmeKugouUserBase {
+    var img: String? = ""
+    var nick_name: String? = ""
+    var userid: String? = ""
+}

@@ -1,0 +1,644 @@
+package com.iflytek.aiui.player.players
+
+import android.os.Handler
+import android.os.HandlerThread
+import com.google.gson.Gson
+import com.iflytek.aiui.player.common.remote.BaseRemoteService
+
+class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteService(
+        requestParams = TmeRequestParams(commonParams)
+) {
+    companion object {
+
+        private var instance: TmeMusicRemote? = null
+
+        fun createInstance(tmeParams: String) = synchronized(TmeMusicRemote::class.java) {
+            if (instance == null) {
+                instance = TmeMusicRemote(tmeParams)
+            }
+            instance!!
+        }
+
+        fun getInstance() = synchronized(TmeMusicRemote::class.java) {
+            instance
+        }
+    }
+
+    private var isGray = false
+    override var host = if (isGray) "https://adf-pre.xfyun.cn/music" else "https://adf.xfyun.cn"
+    var host_order = "https://aios.xfyun.cn"
+
+    internal val mGson: Gson by lazy(TmeMusicRemoteMGsonClosure2)
+    private var mIsActivated = false
+    internal var mCheckOrderRunnable: CheckOrderRunnable? = null
+    internal var mCheckThread: HandlerThread? = null
+    internal var mCheckHandler: Handler? = null
+    internal var mCurCheckRunnable: CheckAuthRunnable? = null
+
+    private fun judgeAndRequestIsActivated(failed: (Int, String) -> Unit, block: () -> Unit) {
+        block()
+    }
+
+    fun setDebugMode(isDebug: Boolean) {
+        setDebug(isDebug)
+        logInterceptor(isDebug)
+    }
+
+    fun activate(success: () -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/active",
+                baseParams = commonParams,
+                dataParams = null,
+                success = {
+                    mIsActivated = true
+                    success()
+                },
+                failed = { code, msg ->
+                    if (msg.contains("已经激活")) {
+                        mIsActivated = true
+                        success()
+                    } else {
+                        mIsActivated = false
+                        failed(code, msg)
+                    }
+                }
+        )
+    }
+
+    fun queryIsActivated(success: (Boolean) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/isActive",
+                baseParams = commonParams,
+                dataParams = null,
+                success = {
+                    mIsActivated = true
+                    success(mIsActivated)
+                },
+                failed = { _, _ ->
+                    mIsActivated = false
+                    success(mIsActivated)
+                }
+        )
+    }
+
+    fun kugouSendSMS(mobile: String, success: (TmeKugouSms) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/sms/get",
+                    baseParams = commonParams,
+                    dataParams = listOf("mobile" to mobile),
+                    success = TmeMusicRemoteKugouSendSMSClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouPhoneLogin(mobile: String, code: String, kugouUserId: String, success: (TmeKugouAuth) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(
+                failed,
+                TmeMusicRemoteKugouPhoneLoginClosure(mobile, code, kugouUserId, this, failed, success)
+        )
+    }
+
+    fun kugouGetLoginQrcode(success: (TmeKugouQrcode) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/qrcode/get",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetLoginQrcodeClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouLogout(success: () -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/user/logout",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouLogoutClosure1x1(success),
+                    failed = failed
+            )
+        }
+    }
+
+    inner class CheckAuthRunnable(var ticket: String,
+                                  var success: (TmeKugouAuthBase) -> Unit,
+                                  var failed: (Int, String) -> Unit
+    ) : Runnable {
+        var needResult = true
+        override fun run() {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/qrcode/auth",
+                    baseParams = commonParams,
+                    dataParams = listOf("ticket" to ticket),
+                    success = TmeMusicRemoteCheckAuthRunnableRunClosure(this@TmeMusicRemote, this),
+                    failed = TmeMusicRemoteCheckAuthRunnableRunClosure2(this@TmeMusicRemote, this)
+            )
+        }
+    }
+
+    fun kugouCheckQrcodeAuth(ticket: String, success: (TmeKugouAuthBase) -> Unit, failed: (Int, String) -> Unit) {
+        synchronized(this) {
+            if (mCheckThread == null) {
+                mCheckThread = HandlerThread("check-auth")
+                mCheckThread?.run {
+                    start()
+                    mCurCheckRunnable = CheckAuthRunnable(ticket, success, failed)
+                    mCheckHandler = Handler(this.looper)
+                    mCheckHandler?.post(mCurCheckRunnable!!)
+                }
+            } else {
+                failed(10002, "invalid operation")
+                return
+            }
+        }
+    }
+
+    fun kugouCancelCheckQrcodeAuth() {
+        synchronized(this) {
+            // 先处理标志位
+            mCurCheckRunnable?.run {
+                needResult = false
+            }
+            mCheckThread?.run {
+                // 以防checking
+                mCheckHandler?.removeCallbacks(mCurCheckRunnable!!)
+                quit()
+                mCheckThread = null
+                mCheckHandler = null
+            }
+        }
+    }
+
+    fun kugouGetUserInfo(success: (TmeKugouBondedInfo) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/user/info",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetUserInfoClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetSong(itemId: String, success: (TmeKugouSong) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/tracklink",
+                    baseParams = commonParams,
+                    dataParams = listOf("song_id" to itemId),
+                    success = TmeMusicRemoteKugouGetSongClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetPlaylist(playlist_id: String, success: (TmeKugouPlaylist) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/playlist/info",
+                    baseParams = commonParams,
+                    dataParams = listOf("playlist_id" to playlist_id),
+                    success = TmeMusicRemoteKugouGetPlaylistClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetEverydayRecommend(success: (TmeKugouEverydaySong) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/awesome/everyday",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetEverydayRecommendClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetSongsOfPlaylist(playlist_id: String, page: Int, size: Int, success: (TmeKugouPlaylistSongList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/playlist/song",
+                    baseParams = commonParams,
+                    dataParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size),
+                    success = TmeMusicRemoteKugouGetSongsOfPlaylistClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetTopCategory(success: (TmeKugouTopCategory) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/playlist/top",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetTopCategoryClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetPlaylistByCategory(categoryId: String, page: Int, size: Int, success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/playlist/classify",
+                    baseParams = commonParams,
+                    dataParams = listOf("category_id" to categoryId, "page" to page, "size" to size),
+                    success = TmeMusicRemoteKugouGetPlaylistByCategoryClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetRecommendPlaylists(page: Int, size: Int, success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/playlist/common",
+                    baseParams = commonParams,
+                    dataParams = listOf("page" to page, "size" to size),
+                    success = TmeMusicRemoteKugouGetRecommendPlaylistsClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetRecommendSongs(success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/awesome/recommend",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetRecommendSongsClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetTopList(success: (TmeKugouGroupList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/top/list",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetTopListClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetSongsByTop(top_id: String, page: Int, size: Int, success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/top/song",
+                    baseParams = commonParams,
+                    dataParams = listOf("top_id" to top_id, "page" to page, "size" to size),
+                    success = TmeMusicRemoteKugouGetSongsByTopClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetHotSearch(success: (TmeKugouHotSearch) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/search/hot_tab",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetHotSearchClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetSelfPlaylist(success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/favorite/self/list",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetSelfPlaylistClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetCollectedPlaylist(success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/favorite/other/list",
+                    baseParams = commonParams,
+                    dataParams = null,
+                    success = TmeMusicRemoteKugouGetCollectedPlaylistClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetSongsOfCollectedPlaylist(playlist_id: String, type: String, page: Int, size: Int, success: (TmeKugouPlaylistSongList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/favorite/song",
+                    baseParams = commonParams,
+                    dataParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) "other" else type),
+                    success = TmeMusicRemoteKugouGetSongsOfCollectedPlaylistClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouManagePlaylistCollection(cmd: Int, playlistId: String, playlistExtraId: String, success: (TmeKugouPlaylistResult) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/favorite/oper/playlist",
+                    baseParams = commonParams,
+                    dataParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "playlist_extra_id" to playlistExtraId),
+                    success = TmeMusicRemoteKugouManagePlaylistCollectionClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouManageSongCollection(cmd: Int, playlistId: String, songId: String, songExtraId: String, success: (TmeKugouSongResult) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/favorite/oper/song",
+                    baseParams = commonParams,
+                    dataParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "song_id" to songId, "song_extra_id" to songExtraId),
+                    success = TmeMusicRemoteKugouManageSongCollectionClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouGetNewSongs(topId: Int, page: Int, size: Int, success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/awesome/newsong",
+                    baseParams = commonParams,
+                    dataParams = listOf("top_id" to topId, "page" to page, "size" to size),
+                    success = TmeMusicRemoteKugouGetNewSongsClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouSearchSongs(keyword: String, page: Int, size: Int, success: (TmeKugouSearchSongResult) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/search/song",
+                    baseParams = commonParams,
+                    dataParams = listOf("keyword" to keyword, "page" to page, "size" to size),
+                    success = TmeMusicRemoteKugouSearchSongsClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouComplexSearch(keyword: String, success: (TmeKugouComplexSearchResult) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(failed) {
+            invokePost(
+                    baseUrl = "$host/tme/kugou/search/complex",
+                    baseParams = commonParams,
+                    dataParams = listOf("keyword" to keyword),
+                    success = TmeMusicRemoteKugouComplexSearchClosure1x1(this, success),
+                    failed = failed
+            )
+        }
+    }
+
+    fun kugouVoiceSearch(query: String, album: String = "", singer: String = "", song: String = "", style: String = "", lang: String = "", movie: String = "", toplist: String = "", version: String = "", success: (TmeKugouVoiceSearchResult) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(
+                failed,
+                TmeMusicRemoteKugouVoiceSearchClosure(query, album, singer, song, style, lang, movie, toplist, version, this, failed, success)
+        )
+    }
+
+    fun kugouGetLyric(songId: String, success: (TmeKugouLyric) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(
+                failed,
+                TmeMusicRemoteKugouGetLyricClosure(songId, this, failed, success)
+        )
+    }
+
+    fun kugouBatchGetSongInfo(songIds: String, success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
+        judgeAndRequestIsActivated(
+                failed,
+                TmeMusicRemoteKugouBatchGetSongInfoClosure(songIds, this, failed, success)
+        )
+    }
+
+    fun kugouGetListenCard(success: (TmeKugouWareInfo) -> Unit, failed: (Int, String) -> Unit) {
+        invokeGet(
+                baseUrl = "$host_order/tme/server/auth/ware/listenCard",
+                baseParams = commonParams,
+                dataParams = null,
+                success = {
+                    val typeToken = TmeMusicRemoteKugouGetListenCardTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeKugouWareInfo>>(it, typeToken)
+                    success(result.data)
+                },
+                failed = failed,
+                isRequestBuy = true,
+                200
+        )
+    }
+
+    fun kugouGetWareList(success: (List<TmeKugouWareInfo>) -> Unit, failed: (Int, String) -> Unit) {
+        invokeGet(
+                baseUrl = "$host_order/tme/server/auth/ware/list",
+                baseParams = commonParams,
+                dataParams = null,
+                success = {
+                    val typeToken = TmeMusicRemoteKugouGetWareListTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<List<TmeKugouWareInfo>?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed,
+                isRequestBuy = true,
+                200
+        )
+    }
+
+    fun kugouBuyWare(wareId: Int, uid: String, tmeUid: String, signUser: Int, deviceType: String, success: (TmeKugouBuyInfo) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host_order/tme/server/auth/order/buyGoods",
+                baseParams = commonParams,
+                dataParams = listOf("wareId" to wareId.toString(), "uid" to uid, "tmeUid" to tmeUid, "clientType" to "Android", "signUser" to signUser.toString(), "deviceType" to deviceType),
+                success = {
+                    val typeToken = TmeMusicRemoteKugouBuyWareTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeKugouBuyInfo?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed,
+                isRequestBuy = true,
+                200
+        )
+    }
+
+    inner class CheckOrderRunnable(
+        var tradeNo: String,
+        var success: (TmeKugouOrderInfo) -> Unit,
+        var failed: (Int, String) -> Unit
+    ) : Runnable {
+        var needResult = true
+        override fun run() {
+            invokeGet(
+                    baseUrl = "$host_order/tme/server/auth/order/search",
+                    baseParams = commonParams,
+                    dataParams = listOf("tradeNo" to tradeNo),
+                    success = TmeMusicRemoteCheckOrderRunnableRunClosure(this@TmeMusicRemote, this),
+                    failed = TmeMusicRemoteCheckOrderRunnableRunClosure2(this, this@TmeMusicRemote),
+                    isRequestBuy = true,
+                    200
+            )
+        }
+    }
+
+    fun kugouCheckOrder(tradeNo: String, success: (TmeKugouOrderInfo) -> Unit, failed: (Int, String) -> Unit) {
+        synchronized(this) {
+            if (mCheckThread == null) {
+                mCheckThread = HandlerThread("check-auth")
+                mCheckThread?.run {
+                    start()
+                    mCheckOrderRunnable = CheckOrderRunnable(tradeNo, success, failed)
+                    mCheckHandler = Handler(this.looper)
+                    mCheckHandler?.post(mCheckOrderRunnable!!)
+                }
+            } else {
+                failed(10002, "invalid operation")
+                return
+            }
+        }
+    }
+
+    fun kugouCancelCheckOrder() {
+        synchronized(this) {
+            // 先处理标志位
+            mCheckOrderRunnable?.run {
+                needResult = false
+            }
+            mCheckThread?.run {
+                // 以防checking
+                mCheckHandler?.removeCallbacks(mCheckOrderRunnable!!)
+                quit()
+                mCheckThread = null
+                mCheckHandler = null
+            }
+        }
+    }
+
+    override fun destroy() {
+        super.destroy()
+        kugouCancelCheckQrcodeAuth()
+        synchronized(TmeMusicRemote::class.java) {
+            instance = null
+        }
+    }
+
+    // -- tmall --
+
+    fun tmallActivateCard(productId: String, month: Int, origin: Int, success: (TmeTmallExpireTime) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/tingmall/activeCard",
+                baseParams = commonParams,
+                dataParams = listOf("productid" to productId, "month" to month, "origin" to origin),
+                success = {
+                    val typeToken = TmeMusicRemoteTmallActivateCardTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeTmallExpireTime?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed
+        )
+    }
+
+    fun tmallGetCategoryGroup(success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/tingmall/getIoTCategoryGroup",
+                baseParams = commonParams,
+                dataParams = null,
+                success = {
+                    val typeToken = TmeMusicRemoteTmallGetCategoryGroupTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed
+        )
+    }
+
+    fun tmallGetExpireTime(productId: String, success: (TmeTmallExpireTime) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/tingmall/device/info",
+                baseParams = commonParams,
+                dataParams = listOf("productid" to productId),
+                success = {
+                    val typeToken = TmeMusicRemoteTmallGetExpireTimeTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeTmallExpireTime?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed
+        )
+    }
+
+    fun tmallGetCategoryMenu(productId: String, success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryMenu",
+                baseParams = commonParams,
+                dataParams = listOf("productid" to productId),
+                success = {
+                    val typeToken = TmeMusicRemoteTmallGetCategoryMenuTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed
+        )
+    }
+
+    fun tmallGetCategoryStation(categoryCode: String, success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryStation",
+                baseParams = commonParams,
+                dataParams = listOf("categoryCode" to categoryCode),
+                success = {
+                    val typeToken = TmeMusicRemoteTmallGetCategoryStationTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed
+        )
+    }
+
+    fun tmallGetCategoryItem(categoryId: String, offset: Int, length: Int, success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryItem",
+                baseParams = commonParams,
+                dataParams = listOf("categoryid" to categoryId, "offset" to offset, "length" to length),
+                success = {
+                    val typeToken = TmeMusicRemoteTmallGetCategoryItemTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed
+        )
+    }
+
+    fun tmallGetPlayUrl(songId: Int, songRate: Int, ssl: String, success: (TmeTmallPlayUrl) -> Unit, failed: (Int, String) -> Unit) {
+        invokePost(
+                baseUrl = "$host/tme/tingmall/tracklink",
+                baseParams = commonParams,
+                dataParams = listOf("songid" to songId, "songRate" to songRate, "ssl" to ssl),
+                success = {
+                    val typeToken = TmeMusicRemoteTmallGetPlayUrlTypeTokenClosure1x1().type
+                    val result = mGson.fromJson<TmeRemoteResponse<TmeTmallPlayUrl?>>(it, typeToken)
+                    success(result.data!!)
+                },
+                failed = failed
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.iflytek.aiui.player.players
+
+data class TmeTmallAlbum(var albumName: String? = "")

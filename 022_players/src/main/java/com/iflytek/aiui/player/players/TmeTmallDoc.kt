@@ -1,0 +1,33 @@
+package com.iflytek.aiui.player.players
+
+data class TmeTmallDoc(
+    var productid:String?="",
+    var picdomain:String?="",
+    var imagePathMap : Array<TmeKVPair>?=null,
+    var name:String?="",
+    var categoryCode:String?=""
+) {
+    // name and categoryCode take no part in equality
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as TmeTmallDoc
+
+        if (productid != other.productid) return false
+        if (picdomain != other.picdomain) return false
+        if (imagePathMap != null) {
+            if (other.imagePathMap == null) return false
+            if (!imagePathMap.contentEquals(other.imagePathMap)) return false
+        } else if (other.imagePathMap != null) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = productid?.hashCode() ?: 0
+        result = 31 * result + (picdomain?.hashCode() ?: 0)
+        result = 31 * result + (imagePathMap?.contentHashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package com.iflytek.aiui.player.players.netease
+
+import com.google.gson.reflect.TypeToken
+
+class NeteaseMusicRemoteGetLoginH5TypeTokenClosure1x1 internal constructor() :
+    TypeToken<NeteaseRemoteResponse<String>>()

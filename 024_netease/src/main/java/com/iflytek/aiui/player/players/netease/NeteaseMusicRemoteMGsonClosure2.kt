@@ -1,0 +1,9 @@
+package com.iflytek.aiui.player.players.netease
+
+import com.google.gson.Gson
+
+internal object NeteaseMusicRemoteMGsonClosure2 : Function0<Gson> {
+    override fun invoke(): Gson {
+        return Gson()
+    }
+}

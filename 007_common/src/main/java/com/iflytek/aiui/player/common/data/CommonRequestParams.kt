@@ -71,7 +71,7 @@ abstract class CommonRequestParams(commonParams: String) {
 
     abstract fun isValid(): Boolean
 
-    open fun genParamsPair(timestamp: Long): List<Pair<String, Any>> {
+    open fun genParamsPair(timestamp: Long): MutableList<Pair<String, Any>> {
         val parameters = ArrayList<Pair<String, Any>>()
         parameters.addAll(commonParameters)
         parameters.add("token" to genToken(timestamp))

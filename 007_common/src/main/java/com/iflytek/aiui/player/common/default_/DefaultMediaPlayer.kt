@@ -104,7 +104,7 @@ open class DefaultMediaPlayer(context: Context, var mConfig:MutableMap<String, S
     override fun generateRecord(item: MetaItem): Record? {
         // A missing itemid becomes an empty string, and the timestamp is the current wall-clock
         // time in milliseconds.
-        return Record(SN, item.source, item.info.optString("itemid", ""), System.currentTimeMillis(), 0, item.sid)
+        return Record(getSN(), item.source, item.info.optString("itemid", ""), System.currentTimeMillis(), 0, item.sid)
     }
 
     override fun canDispose(item: MetaItem): Boolean {

@@ -14,7 +14,7 @@ internal class RetrieveUrlCallback(
      * isVip picks which service format list is searched for the requested quality.
      */
     override fun invoke(isVip: Boolean) {
-        val tempParmeter = ArrayList<Pair<String, Any?>>()
+        val tempParmeter = ArrayList<Pair<String, Any>>()
         //歌曲id
         val hash = item.info.optString("itemid", "")
         //专辑id
@@ -25,7 +25,7 @@ internal class RetrieveUrlCallback(
         // Token and timestamp come from the same value, so they must be sent together.
         tempParmeter.add("token" to service.genToken(timestamp))
         tempParmeter.add("timestamp" to timestamp)//时间戳
-        tempParmeter.add("append" to """{"condition":"${service.abstractMediaPlayer.SCENE}-$mService"}""")
+        tempParmeter.add("append" to """{"condition":"${service.abstractMediaPlayer.getSCENE()}-$mService"}""")
         tempParmeter.add("itemid" to hash)//歌曲id
         tempParmeter.add("albumid" to albumId)//专辑id
         tempParmeter.addAll(service.commonParameters)//公共参数

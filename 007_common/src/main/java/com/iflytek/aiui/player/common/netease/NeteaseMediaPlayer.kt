@@ -48,7 +48,7 @@ class NeteaseMediaPlayer(
         return songId.isNotEmpty() && item.source == "netease"
     }
 
-    override fun getAudioUrls(item: MetaItem, callback: (JSONObject) -> Unit, errorCallback: (Int, String?) -> Unit) {
+    override fun getAudioUrls(item: MetaItem, callback: (JSONObject) -> Unit, errorCallback: (Int, String) -> Unit) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             errorCallback(2002, "no net")
             return

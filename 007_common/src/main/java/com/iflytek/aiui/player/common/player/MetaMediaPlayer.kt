@@ -25,7 +25,7 @@ import com.iflytek.aiui.player.common.storage.Storage
  */
 internal class MetaMediaPlayer(
     context: Context,
-    config: Map<String, String>,
+    config: MutableMap<String, String>,
     storage: Storage,
     logger: Logger
 

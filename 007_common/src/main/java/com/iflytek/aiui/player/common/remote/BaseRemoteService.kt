@@ -111,7 +111,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         // Unlike the invokePost/invokeGet helpers, this early failure also goes through
         // failedCallBack, so it honours isRunMain and is posted to the main thread when that flag
         // is set.
-        if (!commonParams.isValid) {
+        if (!commonParams.isValid()) {
             failedCallBack(
                 failed,
                 10001,
@@ -228,7 +228,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
 
         // This and the other POST/GET helpers call failed directly on the caller's thread here,
         // without posting through mHandler.
-        if (!commonParams.isValid) {
+        if (!commonParams.isValid()) {
             failed(10001, "The common request parameter Settings are incorrect")
             return
         }
@@ -285,7 +285,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         isRunMain: Boolean = true,
         successCode: Int = 0) {
 
-        if (!commonParams.isValid) {
+        if (!commonParams.isValid()) {
             failed(10001, "The common request parameter Settings are incorrect")
             return
         }
@@ -331,7 +331,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
     //1对1回调
     protected open fun invokePost(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean = true) {
 
-        if (!commonParams.isValid) {
+        if (!commonParams.isValid()) {
             failed(10001, "The common request parameter Settings are incorrect")
             return
         }
@@ -378,7 +378,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
     protected open fun invokeGet(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean = true, successCode : Int) {
         // This is the GET counterpart of invokePost with an explicit successCode: query parameters
         // come from getPaParams and the raw body goes to success on a match.
-        if (!commonParams.isValid) {
+        if (!commonParams.isValid()) {
             failed(10001, "The common request parameter Settings are incorrect")
             return
         }
@@ -419,7 +419,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
 
         // Like the overload above, but the success code is fixed at 200, with no "message"
         // fallback.
-        if (!commonParams.isValid) {
+        if (!commonParams.isValid()) {
             failed(10001, "The common request parameter Settings are incorrect")
             return
         }

@@ -31,7 +31,7 @@ class Storage(context: Context) {
      * an absent key from a stored default.
      */
     fun getString(key: String): String {
-        return sharedPreferences.getString(key, "")
+        return sharedPreferences.getString(key, "") ?: ""
     }
 
     fun getInteger(key: String): Int {

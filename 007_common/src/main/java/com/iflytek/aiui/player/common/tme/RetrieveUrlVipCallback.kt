@@ -12,7 +12,7 @@ internal class RetrieveUrlVipCallback(private val item: MetaItem,
                                       private val failed: (Int, String) -> Unit)
     : (Boolean) -> Unit{
     override fun invoke(isVip: Boolean) {
-        val tempParameter = mutableListOf<Pair<String, Any>>()
+        val tempParameter = mutableListOf<Pair<String, Any?>>()
         val hash = item.info.optString("itemid", "")
         val timestamp = System.currentTimeMillis()
         tempParameter.add("token" to service.genToken(timestamp))

@@ -11,7 +11,7 @@ class AIUIPlayerMRPCServerClosure internal constructor(private val player: AIUIP
         val request = Request.decodeRequest(JSONObject(data))
         if (request != null) {
             for (subPlayer in player.mPlayers) {
-                val canHandle = subPlayer.onRequest(request, { result ->
+                val canHandle = subPlayer.onRequest<Any>(request, { result ->
                     rpc.response(request, result)
                 }, { code, message ->
                     rpc.response(request, code, message)

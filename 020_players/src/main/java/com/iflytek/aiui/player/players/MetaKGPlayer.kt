@@ -3,30 +3,32 @@ package com.iflytek.aiui.player.players
 import android.content.Context
 import android.text.TextUtils
 
-import com.iflytek.aiui.player.common.data.Config
 import com.iflytek.aiui.player.common.data.MetaItem
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
 import com.iflytek.aiui.player.common.request.KGTokenUpdate
 import com.iflytek.aiui.player.common.request.Request
-import com.iflytek.aiui.player.common.rpc.RPC
 import com.iflytek.aiui.player.common.storage.Storage
 import com.iflytek.aiui.player.common.utils.NetworkUtil
+import org.json.JSONObject
 
 class MetaKGPlayer(context: Context,
-                   config: Config,
-                   rpc: RPC,
+                   config: MutableMap<String, String>,
                    storage: Storage,
                    logger: Logger
-) : AbstractMediaPlayer(context, config, rpc, storage, logger) {
+) : AbstractMediaPlayer(context, config, storage, logger) {
 
-    private val mMusicService = MusicServiceImpl(config.appID, config.appKey, config.scene, config.uid)
+    init {
+        KuGouPlayerNative.initWith(getSN())
+    }
+
+    private val mMusicService = MusicServiceImpl(getAppId(), getAppKey(), getSCENE(), getSN(), getHost().ifEmpty { "https://content.xfyun.cn" })
 
     private var currentItem: MetaItem? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> onRequest(request: Request,
+    override fun <T : Any> onRequest(request: Request,
                                success: (T) -> Unit,
                                error: (Int, String) -> Unit): Boolean {
         return when (request) {
@@ -50,8 +52,22 @@ class MetaKGPlayer(context: Context,
         }
     }
 
-    override fun retrieveURL(item: MetaItem, callback: (String?) -> Unit) =
+    override fun retrieveURL(item: MetaItem, callback: (String, Boolean, Long) -> Unit) =
             getURL(item, callback, true)
+
+    override fun getAudioUrls(item: MetaItem, callback: (JSONObject) -> Unit, errorCallback: (Int, String) -> Unit) {
+        val hash = item.info.optString("itemid")
+        mMusicService.retrieveKuGouURL(hash, item.info.optString("albumid"),
+                { url -> callback(JSONObject().put("itemid", hash).put("audiopath", url)) }, errorCallback)
+    }
+
+    override fun setParameter(key: String, value: String) {
+        getConfigParams()[key] = value
+    }
+
+    override fun removeParameter(key: String) {
+        getConfigParams().remove(key)
+    }
 
     override fun generateRecord(item: MetaItem): Record {
         return Record(KuGouPlayerNative.clientDeviceID, item.source,
@@ -61,7 +77,7 @@ class MetaKGPlayer(context: Context,
     }
 
     private fun getURL(item: MetaItem,
-                       callback: (String?) -> Unit,
+                       callback: (String, Boolean, Long) -> Unit,
                        retry: Boolean) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             onError(2002)
@@ -69,7 +85,7 @@ class MetaKGPlayer(context: Context,
             currentItem = item
             val hash = item.info.optString("itemid")
             val albumId = item.info.optString("albumid")
-            mMusicService.retrieveKuGouURL(hash, albumId, { url -> callback(url) },
+            mMusicService.retrieveKuGouURL(hash, albumId, { url -> callback(url, false, 0) },
                     { code, description ->
                         onError(5002, "track link failed code: " +
                                 "$code description: $description")

@@ -4,9 +4,8 @@ import com.github.kittinunf.fuel.Fuel
 import java.security.MessageDigest
 import org.json.JSONObject
 
-class MusicServiceImpl(private val appID: String, private val appKey: String, private val scene: String, private val deviceID: String) : MusicService {
-
-    private val host = "https://content.xfyun.cn"
+class MusicServiceImpl(private val appID: String, private val appKey: String, private val scene: String, private val deviceID: String,
+                       private val host: String = "https://content.xfyun.cn") : MusicService {
 
     override fun bindKuGou(uid: String, token: String, success: () -> Unit, failed: (Int, String) -> Unit) {
         val timestamp = System.currentTimeMillis()

@@ -15,6 +15,7 @@ abstract class CommonRequestParams(commonParams: String) {
     var appId = ""
     var appKey = ""
     var serialNumber = ""
+    var host = ""
 
     companion object {
         const val APP_ID = "appId"
@@ -59,6 +60,9 @@ abstract class CommonRequestParams(commonParams: String) {
                     }
                     SERIAL_NUMBER -> {
                         serialNumber = value
+                    }
+                    HOST -> {
+                        host = value
                     }
                 }
                 // the app key only feeds the token and is not sent as a parameter

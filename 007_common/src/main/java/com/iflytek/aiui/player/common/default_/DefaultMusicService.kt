@@ -29,7 +29,7 @@ open class DefaultMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : M
      * those, not in place of them.
      */
     var commonParameters = mutableListOf<Pair<String, Any>>()
-    protected open var host = "https://music-api.example"
+    protected open var host = abstractMediaPlayer.getHost().ifEmpty { "https://music-api.example" }
 
     init {
         // Must run before active, because active copies commonParameters into its request; the

@@ -14,10 +14,9 @@ import org.json.JSONObject
 class HttpLogger(
     private val appId: String,
     private val appKey: String,
-    private val deviceID: String?
-) : Logger {
-
+    private val deviceID: String?,
     private val host: String = "http://sdklog.example"
+) : Logger {
 
     override fun record(record: Record, success: () -> Unit, failed: (Int, String) -> Unit) {
         // Seconds, not milliseconds; this one value goes into both the token and the timestamp

@@ -33,8 +33,7 @@ class NeteaseMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : MusicS
     private val mCommonParameters: MutableList<Pair<String, Any?>> = mutableListOf()
     private var mIsGray = false
     private var mHost =
-        if (mIsGray) "https://music-api.example/manage"
-        else "https://music-api.example/manage"
+        abstractMediaPlayer.getHost().ifEmpty { "https://music-api.example" } + "/manage"
 
     init {
         // Property initializers above run before this block, so the list already exists. `mGson`,

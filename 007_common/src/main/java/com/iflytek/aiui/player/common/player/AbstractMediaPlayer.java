@@ -68,6 +68,13 @@ public abstract class AbstractMediaPlayer extends MetaAbstractPlayer {
         return configValue(CommonRequestParams.APP_SECRET);
     }
 
+    /**
+     * 配置中的服务地址，未配置时为空，各服务使用自己的默认地址
+     */
+    public String getHost() {
+        return configValue(CommonRequestParams.HOST);
+    }
+
     private String configValue(String key) {
         String value = getConfig().get(key);
         return value == null ? "" : value;

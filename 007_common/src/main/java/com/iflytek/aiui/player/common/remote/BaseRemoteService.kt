@@ -42,7 +42,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
      * Base URL that queryUserInfo prefixes to its path; it is open so a subclass can point
      * requests elsewhere.
      */
-    protected open var host = "https://content.xfyun.cn"
+    protected open var host = commonParams.host.ifEmpty { "https://content.xfyun.cn" }
 
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread whatever thread the

@@ -43,7 +43,7 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
      * Evaluated once, when the object is constructed.
      */
     protected open var host: String =
-        if (isGray) "https://api-pre.example/music" else "https://api.example"
+        abstractMediaPlayer.getHost().ifEmpty { if (isGray) "https://api-pre.example/music" else "https://api.example" }
 
 
     /**
@@ -338,8 +338,32 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
         }
     }
 
+    private var isActive = false
+
     private fun judgeAndRequestIsActive(failed: (rc: Int, message: String) -> Unit, block: () -> Unit) {
-        block()
+        if (isActive) {
+            block()
+            return
+        }
+        val timestamp = System.currentTimeMillis()
+        val tempParameter = mutableListOf<Pair<String, Any?>>("token" to genToken(timestamp), "timestamp" to timestamp)
+        tempParameter.addAll(commonParameters)
+        Fuel.post("$host/tme/active", tempParameter).responseString { result: Result<String, FuelError> ->
+            when (result) {
+                is Result.Failure -> failed(-1, result.getException().message.orEmpty())
+                is Result.Success -> {
+                    val value = JSONObject(result.value)
+                    val msg = value.optString("msg")
+                    // 已激活的设备同样视为激活成功
+                    if (value.optInt("code") == 200 || msg.contains("已经激活")) {
+                        isActive = true
+                        block()
+                    } else {
+                        failed(value.optInt("code"), msg)
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ class DataUploader(configParams: Map<String, String>) {
     private var mAppKey: String? = null
     private var mDeviceId: String? = null
     private var mClientVer: String? = null
+    private var mHost: String
 
     /**
      * A missing appId, appKey or serialNumber leaves its field null, and uploadPlayData then
@@ -30,6 +31,7 @@ class DataUploader(configParams: Map<String, String>) {
         mAppKey = configParams["appKey"]
         mDeviceId = configParams["serialNumber"]
         mClientVer = configParams["clientVer"]
+        mHost = configParams["host"] ?: "https://upload.example"
     }
 
     // Stamps the body with the current time, then returns the hex MD5 of the body followed by the app key
@@ -85,7 +87,7 @@ class DataUploader(configParams: Map<String, String>) {
         val signature = genSignature(bodyJsonObj)
         // The request runs asynchronously and the response handler is empty, so nothing is done
         // with the result.
-        Fuel.post(URL_UPLOADER)
+        Fuel.post(mHost + URL_UPLOADER)
             .header("Content-Type" to "application/json")
             .header("signature" to signature)
             .body(bodyJsonObj.toString())
@@ -93,7 +95,7 @@ class DataUploader(configParams: Map<String, String>) {
     }
 
     companion object {
-        private const val URL_UPLOADER = "https://upload.example/ocp/message/report/data/v1/upload"
+        private const val URL_UPLOADER = "/ocp/message/report/data/v1/upload"
 
         private const val KEY_APPID = "app_id"
         private const val KEY_TIMESTAMP = "timestamp"

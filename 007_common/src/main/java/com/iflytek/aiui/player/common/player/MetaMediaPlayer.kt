@@ -15,6 +15,7 @@ import com.iflytek.aiui.player.common.default_.DefaultMediaPlayer
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.storage.Storage
+import org.json.JSONObject
 
 /**
  * 合成播放器
@@ -50,6 +51,13 @@ internal class MetaMediaPlayer(
             return true
         }
         return false
+    }
+
+    /**
+     * 播放项自带地址，直接返回，不经云端
+     */
+    override fun getAudioUrls(item: MetaItem, callback: (JSONObject) -> Unit, errorCallback: (Int, String) -> Unit) {
+        callback(JSONObject().put("itemid", item.info.optString("itemid")).put("audiopath", item.url))
     }
 
     /**

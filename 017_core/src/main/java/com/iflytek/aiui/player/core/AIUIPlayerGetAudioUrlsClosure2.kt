@@ -1,6 +1,7 @@
 package com.iflytek.aiui.player.core
 
 import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.netease.NeteaseMediaPlayer
 import com.iflytek.aiui.player.common.tme.TmeMediaPlayer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -32,9 +33,9 @@ internal class AIUIPlayerGetAudioUrlsClosure2(
                 metaItem,
                 { jsonobj ->
                     countDownLatch.countDown()
-                    if (availablePlayer is TmeMediaPlayer) {
+                    if (availablePlayer is TmeMediaPlayer || availablePlayer is NeteaseMediaPlayer) {
                         val itemid = jsonobj.optString("song_id")
-                        val songUrl = jsonobj.optString("song_url")
+                        val songUrl = jsonobj.optString("song_url", jsonobj.optString("url"))
                         val jobj = needGetUrls[itemid]?.info
                         jobj?.run {
                             val keys = jsonobj.keys()

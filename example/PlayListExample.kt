@@ -5,7 +5,8 @@
  *
  *   mvn -B -q test -Dtest=PlayListExample [-Dlist=example/list.json] [-Dhost=http://127.0.0.1:8750]
  *
- * The host setting points the library at the stand-in server in stubs/ (see the README).
+ * The host setting points the library at the stand-in server in stubs/ (see the README); with
+ * -DrpcPort=PORT the player also takes RPC requests from the peer listening on that port.
  */
 package com.iflytek.aiui.player.example
 
@@ -33,6 +34,7 @@ class PlayListExample {
         val config = mutableMapOf("appId" to "example", "appKey" to "example-key", "appSecret" to "example-secret",
             "serialNumber" to "example-device", "scene" to "main")
         config["host"] = System.getProperty("host", "http://127.0.0.1:8750")
+        System.getProperty("rpcPort")?.let { config["rpcPort"] = it }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 
         val player = AIUIPlayer(RuntimeEnvironment.getApplication(), config)

@@ -11,6 +11,9 @@ import com.iflytek.aiui.player.common.logger.HttpLogger
 import com.iflytek.aiui.player.common.netease.NeteaseMediaPlayer
 import com.iflytek.aiui.player.common.player.MetaAbstractPlayer
 import com.iflytek.aiui.player.common.player.MetaMediaPlayer
+import com.iflytek.aiui.player.common.rpc.RPC
+import com.iflytek.aiui.player.common.rpc.RPCListener
+import com.iflytek.aiui.player.common.rpc.connection.impl.WebSocketClientConnection
 import com.iflytek.aiui.player.common.storage.Storage
 import com.iflytek.aiui.player.common.tme.TmeMediaPlayer
 import com.iflytek.aiui.player.players.MetaKGPlayer
@@ -31,6 +34,8 @@ class AIUIPlayer(val context: Context, val configMaps: MutableMap<String, String
     internal val mAudioFocus: AudioFocus by lazy(AIUIPlayerMAudioFocusClosure2(this))
     private val mHandler = Handler(Looper.getMainLooper())
     private lateinit var mMetaListener: AIUIPlayerInitializeClosure2x1
+    private val mRPCServer: RPCListener = AIUIPlayerMRPCServerClosure(this)
+    private var mRPC: RPC? = null
 
     /** 出错时是否按播放方向自动跳过 */
     var mAutoSkipError = false
@@ -66,6 +71,10 @@ class AIUIPlayer(val context: Context, val configMaps: MutableMap<String, String
         mPlayers.forEach {
             it.addListener(mMetaListener)
             it.initialize()
+        }
+        // 配置了rpcPort时连接本机该端口的WebSocket，接收对端的请求
+        configMaps["rpcPort"]?.let {
+            mRPC = RPC(WebSocketClientConnection("127.0.0.1", it.toInt()), mRPCServer).apply { start() }
         }
     }
 
@@ -197,6 +206,8 @@ class AIUIPlayer(val context: Context, val configMaps: MutableMap<String, String
         }
         mPlayers.clear()
         mCurrentPlayer = null
+        mRPC?.stop()
+        mRPC = null
     }
 
     private fun customAudioFocus() = configMaps.containsKey("customAudioFocus") && configMaps["customAudioFocus"] != "false"

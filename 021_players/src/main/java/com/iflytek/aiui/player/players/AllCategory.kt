@@ -7,4 +7,10 @@ package com.iflytek.aiui.player.players
 data class AllCategory (
         var name: String,
         var list: List<Tag>
-)
+) {
+    /** Reads the fields back in declaration order. */
+    constructor(parcel: android.os.Parcel) : this(
+        parcel.readString()!!,
+        parcel.createTypedArrayList(Tag.CREATOR)!!
+    )
+}

@@ -9,4 +9,12 @@ data class AudioUrl (
         var itemid: String,
         var source: String,
         var audiopath: String
-)
+) {
+    /** Reads the fields back in declaration order. */
+    constructor(parcel: android.os.Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
+    )
+}

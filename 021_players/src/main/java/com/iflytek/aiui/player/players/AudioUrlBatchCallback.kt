@@ -11,7 +11,7 @@ import org.json.JSONObject
 import java.util.concurrent.CountDownLatch
 
 class AudioUrlBatchCallback(
-    private val needGetUrls: HashMap<String, JSONObject>,
+    private val needGetUrls: MutableMap<String, JSONObject>,
     private val countDownLatch: CountDownLatch
 ) : (String) -> Unit {
     override fun invoke(response: String) {

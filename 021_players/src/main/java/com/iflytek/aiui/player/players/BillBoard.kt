@@ -7,4 +7,10 @@ package com.iflytek.aiui.player.players
 data class BillBoard (
         var id: Long,
         var name: String
-)
+) {
+    /** Reads the fields back in declaration order. */
+    constructor(parcel: android.os.Parcel) : this(
+        parcel.readLong(),
+        parcel.readString()!!
+    )
+}

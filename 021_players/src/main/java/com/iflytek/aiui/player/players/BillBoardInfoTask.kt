@@ -14,7 +14,7 @@ class BillBoardInfoTask(
     private val success: (BillBoardMusic) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        val params = ArrayList<Pair<String, Any?>>().apply {
+        val params = ArrayList<Pair<String, Any>>().apply {
             add("id" to id)
             add("pn" to page)
             add("rn" to pageSize)

@@ -16,8 +16,8 @@ class BillBoardListCallback(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         // Malformed JSON makes Gson throw here; nothing in this callback catches it.
-        val response = this.remote.mGson.fromJson<KuWoRemoteResponse>(json, object :
-            TypeToken<KuWoRemoteResponse>() {
+        val response = this.remote.mGson.fromJson<KuWoRemoteResponse<List<BillBoardPlayList>>>(json, object :
+            TypeToken<KuWoRemoteResponse<List<BillBoardPlayList>>>() {
         }.type)
         if (response.data != null) {
             ResponseUtils.deliverData<MutableList<BillBoardPlayList>>(response, success)

@@ -10,4 +10,14 @@ data class BillBoardMusic (
         var pic: String,
         var info: String,
         var musiclist: List<Song>
-)
+) {
+    /** Reads the fields back in declaration order. */
+    constructor(parcel: android.os.Parcel) : this(
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.createTypedArrayList(Song.CREATOR)!!
+    )
+}

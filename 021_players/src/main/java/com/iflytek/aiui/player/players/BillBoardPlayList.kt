@@ -10,4 +10,14 @@ data class BillBoardPlayList (
         var id: String,
         var pub: String,
         var info: String
-)
+) {
+    /** Reads the fields back in declaration order. */
+    constructor(parcel: android.os.Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
+    )
+}

@@ -16,8 +16,8 @@ class DailyMusicCallback(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         // Malformed JSON makes Gson throw here; nothing in this callback catches it.
-        val response = this.remote.mGson.fromJson<KuWoRemoteResponse>(json, object :
-            TypeToken<KuWoRemoteResponse>() {
+        val response = this.remote.mGson.fromJson<KuWoRemoteResponse<List<Song>>>(json, object :
+            TypeToken<KuWoRemoteResponse<List<Song>>>() {
         }.type)
         if (response.data != null) {
             ResponseUtils.deliverData<MutableList<Song>>(response, success)

@@ -9,7 +9,7 @@ package com.iflytek.aiui.player.players
  *****************************************/
 class ErrorCallbackWrapper(
     private val failed: (code: Int, msg: String) -> Unit
-) : (code: Int, msg: String) -> Unit {
+) : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
         failed.invoke(code, msg)
     }

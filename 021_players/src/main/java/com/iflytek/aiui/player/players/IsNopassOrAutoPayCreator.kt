@@ -7,7 +7,7 @@ package com.iflytek.aiui.player.players
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class IsNopassOrAutoPayCreator : Parcelable.Creator<IsNopassOrAutoPay> {
+class IsNopassOrAutoPayCreator : Parcelable.Creator<IsNopassOrAutoPay> {
     override fun createFromParcel(parcel: Parcel): IsNopassOrAutoPay? {
         return IsNopassOrAutoPay(parcel)
     }

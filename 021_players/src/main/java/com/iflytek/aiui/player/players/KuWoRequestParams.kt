@@ -8,6 +8,6 @@ class KuWoRequestParams(commonParams: String) : CommonRequestParams(commonParams
     /**
      * True only when appId, appKey and serialNumber are all non-null and non-empty.
      */
-    val isValid: Boolean
-        get() = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(serialNumber)
+    override fun isValid(): Boolean =
+        !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(serialNumber)
 }

@@ -21,23 +21,23 @@ import org.json.JSONArray
  */
 class KuwoMusicRemote(commonParams: String) :
     BaseRemoteService(ValidatedRequestParams(commonParams)) {
-    private val mGson by lazy { Gson() }
+    internal val mGson by lazy { Gson() }
     /**
      * Every endpoint URL is built by prefixing this value at call time, so assigning it affects
      * later requests only. The activation started from init has already used the value this
      * initializer gives it.
      */
-    var host = "https://api.example"
+    public override var host = this.commonParams.host.ifEmpty { "https://api.example" }
 
     // 支付结果轮询任务
-    var pollTask: StartOrderPollLambda? = null
+    var pollTask: OrderStatusTask? = null
 
     /**
      * Sets the inherited debug flag and passes the same flag to logInterceptor, so both always
      * follow one setting.
      */
     fun setDebugMode(isDebug: Boolean) {
-        debug = isDebug
+        this.isDebug = isDebug
         logInterceptor(isDebug)
     }
 
@@ -57,8 +57,8 @@ class KuwoMusicRemote(commonParams: String) :
         // caller's success path through these handler objects.
         val url = "${this.host}/kuwo/active"
         invokePost(url, commonParams, null,
-            ActivationSuccessCallback(this, success),
-            ActivationFailureCallback(this, success, failed))
+            ActivationCallback(this, success),
+            ActivationErrorHandler(this, success, failed))
     }
 
     /**
@@ -96,7 +96,7 @@ class KuwoMusicRemote(commonParams: String) :
         // The task object is the block that runs after activation. Failed is passed both to the
         // task and to runWhenActive, so the same lambda receives activation errors and request
         // errors.
-        runWhenActive(SendSmsTask(this, mobile, failed, success), failed)
+        runWhenActive(SendSmsLambda(this, mobile, failed, success), failed)
     }
 
     /**
@@ -112,16 +112,16 @@ class KuwoMusicRemote(commonParams: String) :
         success: (KuwoToken: String) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        // Mobile, code and tm go into LoginTask unchanged. The caller receives the token string
+        // Mobile, code and tm go into LoginRequest unchanged. The caller receives the token string
         // through success, which the payment calls below then take as kuwoToken.
-        runWhenActive(LoginTask(this, mobile, code, tm, failed, success), failed)
+        runWhenActive(LoginRequest(this, mobile, code, tm, failed, success), failed)
     }
 
     fun logout(
         success: () -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(LogoutTask(this, failed, success), failed)
+        runWhenActive(UnbindRequest(this, failed, success), failed)
     }
 
     fun getUserInfo(
@@ -130,7 +130,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // Like the other no-argument queries, this differs from its neighbours only in the task
         // class and the type given to success.
-        runWhenActive(UserInfoTask(this, failed, success), failed)
+        runWhenActive(UserInfoFetcher(this, failed, success), failed)
     }
 
     /**
@@ -158,7 +158,7 @@ class KuwoMusicRemote(commonParams: String) :
         // originalCode has a default but comes before the callbacks. A caller that leaves it out
         // must pass success and failed as named arguments or as a trailing lambda pair.
         runWhenActive(
-            OrderAndPayTask(this, kuwoToken, autoPay, payType, productType, originalCode, failed, success),
+            OrderAndPayRequest(this, kuwoToken, autoPay, payType, productType, originalCode, failed, success),
             failed
         )
     }
@@ -172,9 +172,9 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: OrderStatus) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit
     ) {
-        // orderId and pollTime are given to PayResultTask. The only cancellation path in this
+        // orderId and pollTime are given to StartOrderPollLambda. The only cancellation path in this
         // class is cancelPolls, which acts on whatever is stored in pollTask.
-        runWhenActive(PayResultTask(this, orderId, pollTime, failed, success), failed)
+        runWhenActive(StartOrderPollLambda(this, orderId, pollTime, failed, success), failed)
     }
 
     /**
@@ -201,12 +201,11 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // The payment-type list is fetched first, then checked from index 0. The caller's success
-        // is passed as both onSuccess and onSignFound, so the same lambda fires whether the walk
-        // finished or stopped at a signed type. With an empty list it receives
-        // IsNopassOrAutoPay(0, "").
+        // fires once, whether the walk finished or stopped at a signed type. With an empty list it
+        // receives IsNopassOrAutoPay(0, "").
         runWhenActive({
             getPayType({
-                checkPayTypeAt(it, 0, kuwoToken, type, success, failed, success)
+                checkPayTypeAt(it, 0, kuwoToken, type, success, failed)
             }, failed)
         }, failed)
     }
@@ -228,7 +227,7 @@ class KuwoMusicRemote(commonParams: String) :
         type: String,
         onSuccess: (data: IsNopassOrAutoPay) -> Unit,
         onFailure: (errCode: Int, errMsg: String) -> Unit,
-        onSignFound: (data: IsNopassOrAutoPay) -> Unit,
+        onSignFound: ((payType: String) -> Unit)? = null,
     ) {
         // This is the end of the walk. With two payment types, indices 0 and 1 each send a
         // request, and a call with index 2 reports IsNopassOrAutoPay(0, "") without sending
@@ -248,9 +247,9 @@ class KuwoMusicRemote(commonParams: String) :
                     "type" to type,
                     "payType" to payType
                 ),
-                PayTypeSignCheckCallback(this, payTypes, index, kuwoToken, type, onSuccess, onFailure,
+                PayTypeSignChecker(this, payTypes, index, kuwoToken, type, onSuccess, onFailure,
                     onSignFound, payType),
-                PayTypeSignCheckFailureCallback(index, payTypes, onFailure, this, kuwoToken, type, onSuccess,
+                PayTypeFailover(index, payTypes, onFailure, this, kuwoToken, type, onSuccess,
                     onSignFound))
         }
     }
@@ -260,8 +259,8 @@ class KuwoMusicRemote(commonParams: String) :
      * errors go straight to failed. This method does not check activation itself;
      * queryIsNopassOrRenewal calls it from inside runWhenActive.
      */
-    private fun getPayType(
-        success: (data: MutableList<PayType>) -> Unit,
+    internal fun getPayType(
+        success: (data: List<PayType>) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         val url = "${this.host}/kuwo/payType"
@@ -277,15 +276,15 @@ class KuwoMusicRemote(commonParams: String) :
      * Same request shape as getPayType, aimed at the product-type endpoint and delivering a
      * ProductType list.
      */
-    private fun getProductType(
-        success: (data: MutableList<ProductType>) -> Unit,
+    internal fun getProductType(
+        success: (data: List<ProductType>) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         val url = "${this.host}/kuwo/productType"
         invokePost(url,
             commonParams,
             null,
-            ProductTypesCallback(this, failed, success),
+            ProductTypesParser(this, failed, success),
             failed,
             false)
     }
@@ -313,10 +312,10 @@ class KuwoMusicRemote(commonParams: String) :
     }
 
     /**
-     * Overload resolution picks this private version by its extra leading payType parameter (five
+     * Overload resolution picks this internal version by its extra leading payType parameter (five
      * arguments against four). It sends one unsign request for a single payment type.
      */
-    private fun unsignNopassOrRenewal(
+    internal fun unsignNopassOrRenewal(
         payType: String,
         kuwoToken: String,
         type: String,
@@ -331,7 +330,7 @@ class KuwoMusicRemote(commonParams: String) :
                 "type" to type,
                 "payType" to payType
             ),
-            UnsignSuccessCallback(success),
+            StringResultHandler(success),
             failed)
     }
 
@@ -355,7 +354,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // category takes the ALL_SINGERS through EUROPE_AND_THE_UNITED_STATES_COMBINED codes from
         // the companion object. Page defaults to 0 and pageSize to 10.
-        runWhenActive(SingerByClassifyTask(this, category, prefix, page, pageSize, failed, success), failed)
+        runWhenActive(ArtistClassifyTask(this, category, prefix, page, pageSize, failed, success), failed)
     }
 
     /**
@@ -373,7 +372,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // Paging starts at page 0, per the KDoc. Key, page and pageSize are passed to the task as
         // given, with no local checks.
-        runWhenActive(SingerByKeyWordTask(this, key, page, pageSize, failed, success), failed)
+        runWhenActive(ArtistSearchRequest2(this, key, page, pageSize, failed, success), failed)
     }
 
 
@@ -395,7 +394,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // sort is meant to be NEW or HOT from the companion object. It is passed through
         // unchecked.
-        runWhenActive(SingerAlbumsTask(sort, this, id, page, pageSize, failed, success), failed)
+        runWhenActive(ArtistAlbumsRequest(sort, this, id, page, pageSize, failed, success), failed)
     }
 
     /**
@@ -411,7 +410,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // The album id comes from getSingerAlbums results. Paging follows the same 0-based page
         // and size-10 defaults.
-        runWhenActive(AlbumSongsTask(this, id, page, pageSize, failed, success), failed)
+        runWhenActive(AlbumMusicRequest(this, id, page, pageSize, failed, success), failed)
     }
 
 
@@ -424,7 +423,7 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: AlbumsList) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(NewAlbumsTask(page, pageSize, this, failed, success), failed)
+        runWhenActive(DailyNewAlbumsFetcher(page, pageSize, this, failed, success), failed)
     }
 
 
@@ -435,7 +434,7 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: List<Song>) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(DailySongsTask(this, failed, success), failed)
+        runWhenActive(DailyMusicRequest(this, failed, success), failed)
     }
 
     /**
@@ -445,7 +444,7 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: List<Song>) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(VipSongsTask(this, failed, success), failed)
+        runWhenActive(VipRecommendRequest(this, failed, success), failed)
     }
 
     /**
@@ -460,7 +459,7 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // sort takes the same NEW/HOT values as getSingerAlbums.
-        runWhenActive(DailyPlaylistTask(this, sort, page, pageSize, failed, success), failed)
+        runWhenActive(RecommendPlayListsTask(this, sort, page, pageSize, failed, success), failed)
     }
 
     /**
@@ -470,7 +469,7 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: List<VIPZoneCategory>) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(VipZoneCategoryTask(this, failed, success), failed)
+        runWhenActive(VipZoneRequest(this, failed, success), failed)
     }
 
     /**
@@ -483,17 +482,17 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: PlayLists) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(VipZonePlaylistTask(this, zoneId, page, pageSize, failed, success), failed)
+        runWhenActive(VipZonePlayListsTask(this, zoneId, page, pageSize, failed, success), failed)
     }
 
     /**
      * 获取歌单所有标签列表
      */
     fun getAllCategoryList(
-        success: (data: MutableList<AllCategory>) -> Unit,
+        success: (data: List<AllCategory>) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(AllCategoryTask(this, failed, success), failed)
+        runWhenActive(ClassifyTagsRequest(this, failed, success), failed)
     }
 
     /**
@@ -508,7 +507,7 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // tagId is a string taken from getAllCategoryList results.
-        runWhenActive(PlaylistByTagTask(tagId, page, pageSize, this, failed, success), failed)
+        runWhenActive(TagPlaylistRequest(tagId, page, pageSize, this, failed, success), failed)
     }
 
     /**
@@ -522,7 +521,7 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: SongList) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(PlaylistSongsTask(page, pageSize, pid, this, failed, success), failed)
+        runWhenActive(PlaylistMusicFetcher(page, pageSize, pid, this, failed, success), failed)
     }
 
     /**
@@ -563,7 +562,7 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // format should be one of the FORMAT_ constants. Their string values are sent as they are.
-        runWhenActive(AudioUrlTask(this, itemId, format, failed, success), failed)
+        runWhenActive(AudioUrlRequest(this, itemId, format, failed, success), failed)
     }
 
     /**
@@ -594,7 +593,7 @@ class KuwoMusicRemote(commonParams: String) :
         success: (data: List<Lyric>) -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(LyricTask(this, itemId, failed, success), failed)
+        runWhenActive(LyricRequest(this, itemId, failed, success), failed)
     }
 
     /**
@@ -608,7 +607,7 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // type should be one of the PLAYLIST_TYPE_ constants.
-        runWhenActive(PlaylistByTypeTask(type, this, failed, success), failed)
+        runWhenActive(PlayListsRequest(type, this, failed, success), failed)
     }
 
     /**
@@ -623,7 +622,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // Paging here uses start and count instead of page and pageSize, and neither has a
         // default.
-        runWhenActive(FavoritePlayListTask(this, start, count, failed, success), failed)
+        runWhenActive(CollectPlaylistRequest(this, start, count, failed, success), failed)
     }
 
     /**
@@ -638,7 +637,7 @@ class KuwoMusicRemote(commonParams: String) :
         success: () -> Unit,
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
-        runWhenActive(PlayListFavoriteTask(operation, this, pid, failed, success), failed)
+        runWhenActive(PlaylistLikeRequest(operation, this, pid, failed, success), failed)
     }
 
     /**
@@ -731,7 +730,7 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // The radio id is a string here, unlike the Long ids used for albums and playlists.
-        runWhenActive(RadioMusicTask(id, page, pageSize, this, failed, success), failed)
+        runWhenActive(RadioMusicRequest(id, page, pageSize, this, failed, success), failed)
     }
 
     /**

@@ -7,7 +7,7 @@ package com.iflytek.aiui.player.players
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class PayInfoCreator : Parcelable.Creator<PayInfo> {
+class PayInfoCreator : Parcelable.Creator<PayInfo> {
     override fun createFromParcel(parcel: Parcel): PayInfo {
         return PayInfo(parcel)
     }

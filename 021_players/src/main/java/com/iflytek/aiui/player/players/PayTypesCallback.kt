@@ -16,7 +16,7 @@ class PayTypesCallback(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val response =
-            remote.mGson.fromJson<KuWoRemoteResponse>(json, object : TypeToken<KuWoRemoteResponse>() {}.type)
+            remote.mGson.fromJson<KuWoRemoteResponse<Any>>(json, object : TypeToken<KuWoRemoteResponse<Any>>() {}.type)
         val payTypes = response.payTypes
         // Only a null list fails; an empty list still goes to success.
         if (payTypes == null) {

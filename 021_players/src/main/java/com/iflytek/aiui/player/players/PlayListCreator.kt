@@ -7,7 +7,7 @@ package com.iflytek.aiui.player.players
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class PlayListCreator : Parcelable.Creator<PlayList> {
+class PlayListCreator : Parcelable.Creator<PlayList> {
     override fun createFromParcel(parcel: Parcel): PlayList? {
         return PlayList(parcel)
     }

@@ -7,7 +7,7 @@ package com.iflytek.aiui.player.players
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class PlayListsCreator : Parcelable.Creator<PlayLists> {
+class PlayListsCreator : Parcelable.Creator<PlayLists> {
     override fun createFromParcel(parcel: Parcel): PlayLists? {
         return PlayLists(parcel)
     }

@@ -18,7 +18,7 @@ data class RadioLists(
      */
     constructor(parcel: Parcel) : this(
             parcel.readInt(),
-            parcel.createTypedArrayList(RadioList)!!) {
+            parcel.createTypedArrayList(RadioList.CREATOR)!!) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -22,7 +22,7 @@ class RecommendPlayListsTask(
                 "/kuwo/playlist/recommend"
             ),
             remote.getCommonParams(),
-            listOf<Pair<String, Any?>>(
+            listOf<Pair<String, Any>>(
                 "sort" to sort,
                 "pn" to page,
                 "rn" to pageSize

@@ -11,3 +11,14 @@ fun <T : Any> deliverData(rsp: KuWoRemoteResponse<*>, listener: ((data: T) -> Un
     @Suppress("UNCHECKED_CAST")
     listener(rsp.data!! as T)
 }
+
+/**
+ * The name most handlers call the helper by; it hands over to the top-level deliverData above.
+ */
+object ResponseUtils {
+    fun <T : Any> deliverData(rsp: KuWoRemoteResponse<*>, listener: ((data: T) -> Unit)) =
+        com.iflytek.aiui.player.players.deliverData(rsp, listener)
+}
+
+/** A few handlers call the same helper by this name. */
+typealias ResponseDispatcher = ResponseUtils

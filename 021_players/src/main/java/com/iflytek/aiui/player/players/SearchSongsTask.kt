@@ -17,7 +17,7 @@ class SearchSongsTask(
     private val success: (SongList) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        val params = ArrayList<Pair<String, Any?>>().apply {
+        val params = ArrayList<Pair<String, Any>>().apply {
             add("pn" to page)
             add("rn" to pageSize)
             // Empty filters are left out rather than sent blank. Page number and page size are

@@ -30,7 +30,7 @@ class UpdatePlaylistTask(
                 op = "UPDATE"
             }
         }
-        val params = ArrayList<Pair<String, Any?>>()
+        val params = ArrayList<Pair<String, Any>>()
         params.add("op" to op)
         params.add("name" to name)
         // pid is left out only for an ADD with an empty id. Every other op sends it, even when it

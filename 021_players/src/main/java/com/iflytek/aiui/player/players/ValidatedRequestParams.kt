@@ -15,6 +15,6 @@ internal class ValidatedRequestParams(commonParams: String) : CommonRequestParam
     /**
      * TextUtils.isEmpty also treats null as empty, so a missing field makes this false.
      */
-    val isValid: Boolean
-        get() = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(serialNumber)
+    override fun isValid(): Boolean =
+        !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(serialNumber)
 }

@@ -22,7 +22,7 @@ class VipZonePlayListsTask(
                 "/kuwo/recommend/vip_zone"
             ),
             remote.getCommonParams(),
-            listOf<Pair<String, Any?>>(
+            listOf<Pair<String, Any>>(
                 "zone_id" to zoneId,
                 "pn" to page,
                 "rn" to pageSize

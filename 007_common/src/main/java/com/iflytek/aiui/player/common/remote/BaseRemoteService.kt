@@ -48,7 +48,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
      * Bound to the main looper, so anything posted here runs on the UI thread whatever thread the
      * Fuel callback arrived on.
      */
-    protected var mHandler: Handler = Handler(Looper.getMainLooper())
+    var mHandler: Handler = Handler(Looper.getMainLooper())
 
     //是否自打印日志
     open var isDebug = false
@@ -329,7 +329,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
     }
 
     //1对1回调
-    protected open fun invokePost(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean = true) {
+    open fun invokePost(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean = true) {
 
         if (!commonParams.isValid()) {
             failed(10001, "The common request parameter Settings are incorrect")
@@ -415,7 +415,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
     }
 
     //Get 1对1回调
-    protected open fun invokeGet(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean = true) {
+    open fun invokeGet(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean = true) {
 
         // Like the overload above, but the success code is fixed at 200, with no "message"
         // fallback.

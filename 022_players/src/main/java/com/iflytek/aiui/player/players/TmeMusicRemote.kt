@@ -3,10 +3,11 @@ package com.iflytek.aiui.player.players
 import android.os.Handler
 import android.os.HandlerThread
 import com.google.gson.Gson
+import com.iflytek.aiui.player.common.data.CommonRequestParams
 import com.iflytek.aiui.player.common.remote.BaseRemoteService
 
 class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteService(
-        requestParams = TmeRequestParams(commonParams)
+        TmeRequestParams(commonParams)
 ) {
     companion object {
 
@@ -25,8 +26,8 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     }
 
     private var isGray = false
-    override var host = if (isGray) "https://adf-pre.xfyun.cn/music" else "https://adf.xfyun.cn"
-    var host_order = "https://aios.xfyun.cn"
+    public override var host = this.commonParams.host.ifEmpty { if (isGray) "https://adf-pre.xfyun.cn/music" else "https://adf.xfyun.cn" }
+    var host_order = this.commonParams.host.ifEmpty { "https://aios.xfyun.cn" }
 
     internal val mGson: Gson by lazy(TmeMusicRemoteMGsonClosure2)
     private var mIsActivated = false
@@ -35,20 +36,24 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     internal var mCheckHandler: Handler? = null
     internal var mCurCheckRunnable: CheckAuthRunnable? = null
 
+    // 本包的闭包也经由它发起请求
+    public override fun invokePost(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean) =
+        super.invokePost(path, commonParams, appendParams, success, failed, isRunMain)
+
     private fun judgeAndRequestIsActivated(failed: (Int, String) -> Unit, block: () -> Unit) {
-        block()
+        if (mIsActivated) block() else activate(block, failed)
     }
 
     fun setDebugMode(isDebug: Boolean) {
-        setDebug(isDebug)
+        this.isDebug = isDebug
         logInterceptor(isDebug)
     }
 
     fun activate(success: () -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/active",
-                baseParams = commonParams,
-                dataParams = null,
+                path = "$host/tme/active",
+                commonParams = commonParams,
+                appendParams = null,
                 success = {
                     mIsActivated = true
                     success()
@@ -67,9 +72,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun queryIsActivated(success: (Boolean) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/isActive",
-                baseParams = commonParams,
-                dataParams = null,
+                path = "$host/tme/isActive",
+                commonParams = commonParams,
+                appendParams = null,
                 success = {
                     mIsActivated = true
                     success(mIsActivated)
@@ -84,9 +89,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouSendSMS(mobile: String, success: (TmeKugouSms) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/sms/get",
-                    baseParams = commonParams,
-                    dataParams = listOf("mobile" to mobile),
+                    path = "$host/tme/kugou/sms/get",
+                    commonParams = commonParams,
+                    appendParams = listOf("mobile" to mobile),
                     success = TmeMusicRemoteKugouSendSMSClosure1x1(this, success),
                     failed = failed
             )
@@ -103,9 +108,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetLoginQrcode(success: (TmeKugouQrcode) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/qrcode/get",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/qrcode/get",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetLoginQrcodeClosure1x1(this, success),
                     failed = failed
             )
@@ -115,9 +120,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouLogout(success: () -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/user/logout",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/user/logout",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouLogoutClosure1x1(success),
                     failed = failed
             )
@@ -131,9 +136,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
         var needResult = true
         override fun run() {
             invokePost(
-                    baseUrl = "$host/tme/kugou/qrcode/auth",
-                    baseParams = commonParams,
-                    dataParams = listOf("ticket" to ticket),
+                    path = "$host/tme/kugou/qrcode/auth",
+                    commonParams = commonParams,
+                    appendParams = listOf("ticket" to ticket),
                     success = TmeMusicRemoteCheckAuthRunnableRunClosure(this@TmeMusicRemote, this),
                     failed = TmeMusicRemoteCheckAuthRunnableRunClosure2(this@TmeMusicRemote, this)
             )
@@ -176,9 +181,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetUserInfo(success: (TmeKugouBondedInfo) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/user/info",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/user/info",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetUserInfoClosure1x1(this, success),
                     failed = failed
             )
@@ -188,9 +193,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetSong(itemId: String, success: (TmeKugouSong) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/tracklink",
-                    baseParams = commonParams,
-                    dataParams = listOf("song_id" to itemId),
+                    path = "$host/tme/kugou/tracklink",
+                    commonParams = commonParams,
+                    appendParams = listOf("song_id" to itemId),
                     success = TmeMusicRemoteKugouGetSongClosure1x1(this, success),
                     failed = failed
             )
@@ -200,9 +205,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetPlaylist(playlist_id: String, success: (TmeKugouPlaylist) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/playlist/info",
-                    baseParams = commonParams,
-                    dataParams = listOf("playlist_id" to playlist_id),
+                    path = "$host/tme/kugou/playlist/info",
+                    commonParams = commonParams,
+                    appendParams = listOf("playlist_id" to playlist_id),
                     success = TmeMusicRemoteKugouGetPlaylistClosure1x1(this, success),
                     failed = failed
             )
@@ -212,9 +217,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetEverydayRecommend(success: (TmeKugouEverydaySong) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/awesome/everyday",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/awesome/everyday",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetEverydayRecommendClosure1x1(this, success),
                     failed = failed
             )
@@ -224,9 +229,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetSongsOfPlaylist(playlist_id: String, page: Int, size: Int, success: (TmeKugouPlaylistSongList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/playlist/song",
-                    baseParams = commonParams,
-                    dataParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size),
+                    path = "$host/tme/kugou/playlist/song",
+                    commonParams = commonParams,
+                    appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size),
                     success = TmeMusicRemoteKugouGetSongsOfPlaylistClosure1x1(this, success),
                     failed = failed
             )
@@ -236,9 +241,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetTopCategory(success: (TmeKugouTopCategory) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/playlist/top",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/playlist/top",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetTopCategoryClosure1x1(this, success),
                     failed = failed
             )
@@ -248,9 +253,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetPlaylistByCategory(categoryId: String, page: Int, size: Int, success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/playlist/classify",
-                    baseParams = commonParams,
-                    dataParams = listOf("category_id" to categoryId, "page" to page, "size" to size),
+                    path = "$host/tme/kugou/playlist/classify",
+                    commonParams = commonParams,
+                    appendParams = listOf("category_id" to categoryId, "page" to page, "size" to size),
                     success = TmeMusicRemoteKugouGetPlaylistByCategoryClosure1x1(this, success),
                     failed = failed
             )
@@ -260,9 +265,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetRecommendPlaylists(page: Int, size: Int, success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/playlist/common",
-                    baseParams = commonParams,
-                    dataParams = listOf("page" to page, "size" to size),
+                    path = "$host/tme/kugou/playlist/common",
+                    commonParams = commonParams,
+                    appendParams = listOf("page" to page, "size" to size),
                     success = TmeMusicRemoteKugouGetRecommendPlaylistsClosure1x1(this, success),
                     failed = failed
             )
@@ -272,9 +277,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetRecommendSongs(success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/awesome/recommend",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/awesome/recommend",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetRecommendSongsClosure1x1(this, success),
                     failed = failed
             )
@@ -284,9 +289,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetTopList(success: (TmeKugouGroupList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/top/list",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/top/list",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetTopListClosure1x1(this, success),
                     failed = failed
             )
@@ -296,9 +301,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetSongsByTop(top_id: String, page: Int, size: Int, success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/top/song",
-                    baseParams = commonParams,
-                    dataParams = listOf("top_id" to top_id, "page" to page, "size" to size),
+                    path = "$host/tme/kugou/top/song",
+                    commonParams = commonParams,
+                    appendParams = listOf("top_id" to top_id, "page" to page, "size" to size),
                     success = TmeMusicRemoteKugouGetSongsByTopClosure1x1(this, success),
                     failed = failed
             )
@@ -308,9 +313,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetHotSearch(success: (TmeKugouHotSearch) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/search/hot_tab",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/search/hot_tab",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetHotSearchClosure1x1(this, success),
                     failed = failed
             )
@@ -320,9 +325,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetSelfPlaylist(success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/favorite/self/list",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/favorite/self/list",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetSelfPlaylistClosure1x1(this, success),
                     failed = failed
             )
@@ -332,9 +337,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetCollectedPlaylist(success: (TmeKugouPlaylistList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/favorite/other/list",
-                    baseParams = commonParams,
-                    dataParams = null,
+                    path = "$host/tme/kugou/favorite/other/list",
+                    commonParams = commonParams,
+                    appendParams = null,
                     success = TmeMusicRemoteKugouGetCollectedPlaylistClosure1x1(this, success),
                     failed = failed
             )
@@ -344,9 +349,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetSongsOfCollectedPlaylist(playlist_id: String, type: String, page: Int, size: Int, success: (TmeKugouPlaylistSongList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/favorite/song",
-                    baseParams = commonParams,
-                    dataParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) "other" else type),
+                    path = "$host/tme/kugou/favorite/song",
+                    commonParams = commonParams,
+                    appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) "other" else type),
                     success = TmeMusicRemoteKugouGetSongsOfCollectedPlaylistClosure1x1(this, success),
                     failed = failed
             )
@@ -356,9 +361,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouManagePlaylistCollection(cmd: Int, playlistId: String, playlistExtraId: String, success: (TmeKugouPlaylistResult) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/favorite/oper/playlist",
-                    baseParams = commonParams,
-                    dataParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "playlist_extra_id" to playlistExtraId),
+                    path = "$host/tme/kugou/favorite/oper/playlist",
+                    commonParams = commonParams,
+                    appendParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "playlist_extra_id" to playlistExtraId),
                     success = TmeMusicRemoteKugouManagePlaylistCollectionClosure1x1(this, success),
                     failed = failed
             )
@@ -368,9 +373,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouManageSongCollection(cmd: Int, playlistId: String, songId: String, songExtraId: String, success: (TmeKugouSongResult) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/favorite/oper/song",
-                    baseParams = commonParams,
-                    dataParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "song_id" to songId, "song_extra_id" to songExtraId),
+                    path = "$host/tme/kugou/favorite/oper/song",
+                    commonParams = commonParams,
+                    appendParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "song_id" to songId, "song_extra_id" to songExtraId),
                     success = TmeMusicRemoteKugouManageSongCollectionClosure1x1(this, success),
                     failed = failed
             )
@@ -380,9 +385,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouGetNewSongs(topId: Int, page: Int, size: Int, success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/awesome/newsong",
-                    baseParams = commonParams,
-                    dataParams = listOf("top_id" to topId, "page" to page, "size" to size),
+                    path = "$host/tme/kugou/awesome/newsong",
+                    commonParams = commonParams,
+                    appendParams = listOf("top_id" to topId, "page" to page, "size" to size),
                     success = TmeMusicRemoteKugouGetNewSongsClosure1x1(this, success),
                     failed = failed
             )
@@ -392,9 +397,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouSearchSongs(keyword: String, page: Int, size: Int, success: (TmeKugouSearchSongResult) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/search/song",
-                    baseParams = commonParams,
-                    dataParams = listOf("keyword" to keyword, "page" to page, "size" to size),
+                    path = "$host/tme/kugou/search/song",
+                    commonParams = commonParams,
+                    appendParams = listOf("keyword" to keyword, "page" to page, "size" to size),
                     success = TmeMusicRemoteKugouSearchSongsClosure1x1(this, success),
                     failed = failed
             )
@@ -404,9 +409,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouComplexSearch(keyword: String, success: (TmeKugouComplexSearchResult) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(failed) {
             invokePost(
-                    baseUrl = "$host/tme/kugou/search/complex",
-                    baseParams = commonParams,
-                    dataParams = listOf("keyword" to keyword),
+                    path = "$host/tme/kugou/search/complex",
+                    commonParams = commonParams,
+                    appendParams = listOf("keyword" to keyword),
                     success = TmeMusicRemoteKugouComplexSearchClosure1x1(this, success),
                     failed = failed
             )
@@ -436,48 +441,48 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun kugouGetListenCard(success: (TmeKugouWareInfo) -> Unit, failed: (Int, String) -> Unit) {
         invokeGet(
-                baseUrl = "$host_order/tme/server/auth/ware/listenCard",
-                baseParams = commonParams,
-                dataParams = null,
+                path = "$host_order/tme/server/auth/ware/listenCard",
+                commonParams = commonParams,
+                appendParams = null,
                 success = {
                     val typeToken = TmeMusicRemoteKugouGetListenCardTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeKugouWareInfo>>(it, typeToken)
-                    success(result.data)
+                    success(result.data!!)
                 },
                 failed = failed,
-                isRequestBuy = true,
+                isRunMain = true,
                 200
         )
     }
 
     fun kugouGetWareList(success: (List<TmeKugouWareInfo>) -> Unit, failed: (Int, String) -> Unit) {
         invokeGet(
-                baseUrl = "$host_order/tme/server/auth/ware/list",
-                baseParams = commonParams,
-                dataParams = null,
+                path = "$host_order/tme/server/auth/ware/list",
+                commonParams = commonParams,
+                appendParams = null,
                 success = {
                     val typeToken = TmeMusicRemoteKugouGetWareListTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<List<TmeKugouWareInfo>?>>(it, typeToken)
                     success(result.data!!)
                 },
                 failed = failed,
-                isRequestBuy = true,
+                isRunMain = true,
                 200
         )
     }
 
     fun kugouBuyWare(wareId: Int, uid: String, tmeUid: String, signUser: Int, deviceType: String, success: (TmeKugouBuyInfo) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host_order/tme/server/auth/order/buyGoods",
-                baseParams = commonParams,
-                dataParams = listOf("wareId" to wareId.toString(), "uid" to uid, "tmeUid" to tmeUid, "clientType" to "Android", "signUser" to signUser.toString(), "deviceType" to deviceType),
+                path = "$host_order/tme/server/auth/order/buyGoods",
+                commonParams = commonParams,
+                appendParams = listOf("wareId" to wareId.toString(), "uid" to uid, "tmeUid" to tmeUid, "clientType" to "Android", "signUser" to signUser.toString(), "deviceType" to deviceType),
                 success = {
                     val typeToken = TmeMusicRemoteKugouBuyWareTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeKugouBuyInfo?>>(it, typeToken)
                     success(result.data!!)
                 },
                 failed = failed,
-                isRequestBuy = true,
+                isRunMain = true,
                 200
         )
     }
@@ -490,12 +495,12 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
         var needResult = true
         override fun run() {
             invokeGet(
-                    baseUrl = "$host_order/tme/server/auth/order/search",
-                    baseParams = commonParams,
-                    dataParams = listOf("tradeNo" to tradeNo),
+                    path = "$host_order/tme/server/auth/order/search",
+                    commonParams = commonParams,
+                    appendParams = listOf("tradeNo" to tradeNo),
                     success = TmeMusicRemoteCheckOrderRunnableRunClosure(this@TmeMusicRemote, this),
                     failed = TmeMusicRemoteCheckOrderRunnableRunClosure2(this, this@TmeMusicRemote),
-                    isRequestBuy = true,
+                    isRunMain = true,
                     200
             )
         }
@@ -546,9 +551,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun tmallActivateCard(productId: String, month: Int, origin: Int, success: (TmeTmallExpireTime) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/tingmall/activeCard",
-                baseParams = commonParams,
-                dataParams = listOf("productid" to productId, "month" to month, "origin" to origin),
+                path = "$host/tme/tingmall/activeCard",
+                commonParams = commonParams,
+                appendParams = listOf("productid" to productId, "month" to month, "origin" to origin),
                 success = {
                     val typeToken = TmeMusicRemoteTmallActivateCardTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallExpireTime?>>(it, typeToken)
@@ -560,9 +565,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun tmallGetCategoryGroup(success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/tingmall/getIoTCategoryGroup",
-                baseParams = commonParams,
-                dataParams = null,
+                path = "$host/tme/tingmall/getIoTCategoryGroup",
+                commonParams = commonParams,
+                appendParams = null,
                 success = {
                     val typeToken = TmeMusicRemoteTmallGetCategoryGroupTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
@@ -574,9 +579,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun tmallGetExpireTime(productId: String, success: (TmeTmallExpireTime) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/tingmall/device/info",
-                baseParams = commonParams,
-                dataParams = listOf("productid" to productId),
+                path = "$host/tme/tingmall/device/info",
+                commonParams = commonParams,
+                appendParams = listOf("productid" to productId),
                 success = {
                     val typeToken = TmeMusicRemoteTmallGetExpireTimeTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallExpireTime?>>(it, typeToken)
@@ -588,9 +593,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun tmallGetCategoryMenu(productId: String, success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryMenu",
-                baseParams = commonParams,
-                dataParams = listOf("productid" to productId),
+                path = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryMenu",
+                commonParams = commonParams,
+                appendParams = listOf("productid" to productId),
                 success = {
                     val typeToken = TmeMusicRemoteTmallGetCategoryMenuTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
@@ -602,9 +607,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun tmallGetCategoryStation(categoryCode: String, success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryStation",
-                baseParams = commonParams,
-                dataParams = listOf("categoryCode" to categoryCode),
+                path = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryStation",
+                commonParams = commonParams,
+                appendParams = listOf("categoryCode" to categoryCode),
                 success = {
                     val typeToken = TmeMusicRemoteTmallGetCategoryStationTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
@@ -616,9 +621,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun tmallGetCategoryItem(categoryId: String, offset: Int, length: Int, success: (TmeTmallDocList) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryItem",
-                baseParams = commonParams,
-                dataParams = listOf("categoryid" to categoryId, "offset" to offset, "length" to length),
+                path = "$host/tme/tingmall/CategoryExInfo/getIoTCategoryItem",
+                commonParams = commonParams,
+                appendParams = listOf("categoryid" to categoryId, "offset" to offset, "length" to length),
                 success = {
                     val typeToken = TmeMusicRemoteTmallGetCategoryItemTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
@@ -630,9 +635,9 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
 
     fun tmallGetPlayUrl(songId: Int, songRate: Int, ssl: String, success: (TmeTmallPlayUrl) -> Unit, failed: (Int, String) -> Unit) {
         invokePost(
-                baseUrl = "$host/tme/tingmall/tracklink",
-                baseParams = commonParams,
-                dataParams = listOf("songid" to songId, "songRate" to songRate, "ssl" to ssl),
+                path = "$host/tme/tingmall/tracklink",
+                commonParams = commonParams,
+                appendParams = listOf("songid" to songId, "songRate" to songRate, "ssl" to ssl),
                 success = {
                     val typeToken = TmeMusicRemoteTmallGetPlayUrlTypeTokenClosure1x1().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallPlayUrl?>>(it, typeToken)

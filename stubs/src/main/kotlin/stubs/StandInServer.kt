@@ -42,6 +42,7 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs")) {
 
     val player = PlayerRoutes(this)
     val kuwo = KuwoRoutes(this)
+    val tme = TmeRoutes(this)
 
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }

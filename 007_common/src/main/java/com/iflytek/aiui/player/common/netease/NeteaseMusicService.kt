@@ -220,7 +220,7 @@ class NeteaseMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : MusicS
     /**
      * Only `url` is read, as the target of the follow-up GET.
      */
-    internal data class DirectResult(
+    data class DirectResult(
         var method: String? = "",
         var header: String? = "",
         var body: String? = "",
@@ -231,7 +231,7 @@ class NeteaseMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : MusicS
      * The property names must match the JSON keys, because the same names become the keys of the
      * `JSONObject` handed to `success`.
      */
-    internal data class SimpleSongRecord(
+    data class SimpleSongRecord(
         var level: String? = "",
         var peak: Float? = 0f,
         var type: String? = "",

@@ -24,10 +24,10 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
 
     private var mIsGray = false
 
-    override var host = if (mIsGray) "https://music-api.example/manage" else "https://music-api.example/manage"
+    override var host = this.commonParams.host.ifEmpty { if (mIsGray) "https://music-api.example" else "https://music-api.example" } + "/manage"
     
     fun setDebugMode(isDebug: Boolean) {
-        setDebug(isDebug)
+        this.isDebug = isDebug
         logInterceptor(isDebug)
     }
 

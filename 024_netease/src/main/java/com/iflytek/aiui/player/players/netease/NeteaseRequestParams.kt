@@ -48,6 +48,9 @@ class NeteaseRequestParams(commonParams: String) : CommonRequestParams("") {
                     "appSecret" -> {
                         appSecret = value
                     }
+                    "host" -> {
+                        host = value
+                    }
                 }
                 // the credentials are not sent as plain parameters
                 if (key != "appKey" && key != "appSecret") {

@@ -1,0 +1,36 @@
+package com.iflytek.aiui.player.players.netease
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * 专辑
+ */
+data class NeteaseAlbum(
+    var id: String? = "",
+    var name: String? = ""
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<NeteaseAlbum> {
+        override fun createFromParcel(parcel: Parcel): NeteaseAlbum {
+            return NeteaseAlbum(parcel)
+        }
+
+        override fun newArray(size: Int): Array<NeteaseAlbum?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

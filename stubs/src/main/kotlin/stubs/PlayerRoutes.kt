@@ -1,7 +1,7 @@
 /*
  * Stand-in routes for the players' services and the play logger: device activation (always
  * refused), VIP (never), kugou bind and unbind (remembered), kugou track links and netease play
- * URLs from the catalogue, and play logs (stored).
+ * URLs (one or a batch) from the catalogue, and play logs (stored).
  */
 package stubs
 
@@ -37,10 +37,17 @@ class PlayerRoutes(private val s: StandInServer) {
 
         s.route("/manage/netease/redirect/getUrl") { call ->
             val songId = call.json.getAsJsonObject("bizContent")?.get("songId")?.asString.orEmpty()
-            if (s.song(songId) == null) mapOf("code" to 404, "msg" to "no such song: $songId")
+            // the batch form: its songs are looked up when the address is fetched
+            val songIds = call.json.getAsJsonObject("bizContent")?.getAsJsonArray("songIds")?.joinToString(",") { it.asString }
+            if (songIds != null) mapOf("code" to 0, "data" to mapOf("method" to "GET", "url" to "${s.host}/netease/song/url?songIds=$songIds"))
+            else if (s.song(songId) == null) mapOf("code" to 404, "msg" to "no such song: $songId")
             else mapOf("code" to 0, "data" to mapOf("method" to "GET", "url" to "${s.host}/netease/song/url?songId=$songId"))
         }
         s.route("/netease/song/url") { call ->
+            val songIds = call.param("songIds").split(",").filter { it.isNotEmpty() }
+            val missing = songIds.firstOrNull { s.song(it) == null }
+            if (missing != null) return@route mapOf("ret" to 404, "msg" to "no such song: $missing")
+            if (songIds.isNotEmpty()) return@route mapOf("ret" to 0, "data" to songIds.map { songUrl(s.song(it)!!) })
             val song = s.song(call.param("songId"))
             if (song == null) mapOf("ret" to 404, "msg" to "no such song")
             else mapOf("ret" to 0, "data" to songUrl(song))
@@ -52,7 +59,7 @@ class PlayerRoutes(private val s: StandInServer) {
         }
     }
 
-    private fun songUrl(song: JsonObject) = mapOf(
+    fun songUrl(song: JsonObject) = mapOf(
         "url" to s.audioUrl(song), "duration" to song["duration"].asInt, "type" to "wav", "level" to "standard", "br" to 64000
     )
 

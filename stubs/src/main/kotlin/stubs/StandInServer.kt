@@ -41,6 +41,7 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs")) {
     val host: String get() = "http://127.0.0.1:${server.address.port}"
 
     val player = PlayerRoutes(this)
+    val netease = NeteaseRoutes(this)
 
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }

@@ -18,7 +18,7 @@ internal class NeteaseMusicRemoteBatchGetPlayUrlDirectlyClosure1x1x1(
         if (data.ret != 0) {
             failed.invoke(
                 data.ret!!,
-                result.msg!!
+                data.msg!!
             )
         } else {
             success.invoke(data.data!!)

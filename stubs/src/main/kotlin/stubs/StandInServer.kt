@@ -43,6 +43,7 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs")) {
     val player = PlayerRoutes(this)
     val kuwo = KuwoRoutes(this)
     val tme = TmeRoutes(this)
+    val netease = NeteaseRoutes(this)
 
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }

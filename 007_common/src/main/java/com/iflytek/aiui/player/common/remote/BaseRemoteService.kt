@@ -28,7 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Subclasses reach the network only through the protected invoke*, invokePost* and invokeGet
+ * Subclasses reach the network only through the invoke*, invokePost* and invokeGet
  * helpers, which all share the host, mHandler and the two executors below.
  */
 abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteService {

@@ -11,8 +11,6 @@
 package stubs
 
 import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -57,15 +55,13 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs")) {
 
     fun stop() = server.stop(0)
 
-    fun songs(): List<JsonObject> = catalogue.getAsJsonArray("songs").map { it.asJsonObject }
+    fun songs(): List<JsonObject> = list("songs")
 
     fun song(id: String): JsonObject? = songs().firstOrNull { it["id"].asString == id }
 
     fun audioUrl(song: JsonObject) = "$host/audio/${song["audio"].asString}"
 
     fun list(name: String): List<JsonObject> = catalogue.getAsJsonArray(name).map { it.asJsonObject }
-
-    fun jsonArray(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path

@@ -2,7 +2,10 @@ package com.iflytek.aiui.player.core
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import com.iflytek.aiui.player.common.error.ErrorDef
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Items whose audio URL comes from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +84,22 @@ class SourcesTest : PlayerTestBase() {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         player.play(list(item("1001", "source" to "kuwo")))
         waitFor { "error ${ErrorDef.ERROR_NETWORK_DISCONNECTED}" in events }
+    }
+
+    @Test
+    fun skippingAnItemWhileItsUrlLoadsLeavesOnlyTheNextItemPlaying() {
+        val sources = CopyOnWriteArrayList<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { sources += it; ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val answer = CountDownLatch(1)
+        server.route("/netease/song/url") { answer.await(); mapOf("ret" to 0, "data" to server.player.songUrl(server.song("1003")!!)) }
+        val player = readyPlayer()
+        player.play(list(item("1003", "source" to "netease"), urlItem("b")))
+        assertTrue(player.next())
+        waitFor { "PLAYING" in events }
+        answer.countDown()
+        // the netease URL arrives late, once its player is no longer the active one
+        waitFor { "url" in events }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(DataSource.toDataSource("${server.host}/audio/song1.wav")), sources)
     }
 }

@@ -107,9 +107,9 @@ public abstract class AbstractMediaPlayer extends MetaAbstractPlayer {
         mRecord = generateRecord(item);
         stateChange(MetaState.LOADING);
         retrieveURL(item, (url, isPreview, duration) -> {
-            // 地址可能在工作线程返回，切回主线程播放；期间若已换播其他项则丢弃
+            // 地址可能在工作线程返回，切回主线程播放；期间若已换播其他项或换用其他播放器则丢弃
             mHandler.post(() -> {
-                if (mCurrentItem == item && mMediaPlayer != null) {
+                if (mCurrentItem == item && mMediaPlayer != null && getMActive()) {
                     start(url);
                 }
             });

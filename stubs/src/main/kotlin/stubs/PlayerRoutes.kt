@@ -1,6 +1,6 @@
 /*
  * Stand-in routes for the players' services and the play logger: device activation (always
- * refused), VIP (never), kugou bind and unbind (remembered), kugou track links and netease play
+ * refused), kuwo VIP (never), kugou bind and unbind (remembered), kugou track links and netease play
  * URLs (one or a batch) from the catalogue, and play logs (stored).
  */
 package stubs
@@ -19,7 +19,6 @@ class PlayerRoutes(private val s: StandInServer) {
         s.route("/kuwo/active") { REFUSED }
         s.route("/tme/active") { REFUSED }
         s.route("/kuwo/userInfo") { mapOf("code" to 200, "account" to mapOf("account_data" to mapOf("is_vip" to false))) }
-        s.route("/tme/user/info") { mapOf("code" to 200, "data" to mapOf("kugou" to mapOf("is_vip" to 0))) }
 
         s.route("/music/bind") { call ->
             kugouAccounts[call.param("clientDeviceId")] = call.param("kugouUserId") to call.param("kugouUserToken")

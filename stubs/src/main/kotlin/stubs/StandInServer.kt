@@ -41,6 +41,7 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs")) {
     val player = PlayerRoutes(this)
     val kuwo = KuwoRoutes(this)
     val tme = TmeRoutes(this)
+    val tmeKugou = TmeKugouRoutes(this)
     val netease = NeteaseRoutes(this)
 
     init {

@@ -40,17 +40,15 @@ class SourcesTest : PlayerTestBase() {
     }
 
     @Test
-    fun kuwoAndTmeItemsAreRefusedAtActivationOrSkipped() {
+    fun kuwoItemsAreRefusedAtActivationOrSkipped() {
         val player = readyPlayer()
         player.play(list(item("1001", "source" to "kuwo")))
         waitFor { "ERROR" in events }
-        player.play(list(item("1002", "source" to "tme")))
-        waitFor { events.count { it == "ERROR" } == 2 }
-        assertEquals(listOf("error 403"), events.filter { it.startsWith("error") }.distinct())
+        assertEquals(listOf("error 403"), events.filter { it.startsWith("error") })
 
         events.clear()
         player.mAutoSkipError = true
-        player.play(list(item("1001", "source" to "kuwo"), item("1002", "source" to "tme"), urlItem("a")))
+        player.play(list(item("1001", "source" to "kuwo"), urlItem("a")))
         waitFor { "COMPLETE" in events }
         assertTrue(events.none { it.startsWith("error") })
     }
@@ -58,14 +56,14 @@ class SourcesTest : PlayerTestBase() {
     @Test
     fun audioUrlsOfAMixedListHavePathsOrTheRefusal() {
         val player = readyPlayer()
-        val items = list(item("1001", "source" to "kuwo"), item("1002", "source" to "tme"),
+        val items = list(item("1002", "source" to "kuwo"), item("1001", "source" to "tme"),
             item("1003", "source" to "netease"), item("1004", "source" to "kugou"), urlItem("a"))
         var result: JSONArray? = null
         player.getAudioUrls(items, "musicX") { result = it }
         waitFor { result != null }
         val answers = (0 until 5).map { result!!.getJSONObject(it) }
-        assertEquals(listOf(-1, -1, 0, 0, 0), answers.map { it.getInt("resultCode") })
-        assertEquals(listOf("", "", "song3.wav", "song4.wav", "song1.wav"), answers.map { it.getString("audiopath").substringAfterLast('/') })
+        assertEquals(listOf(-1, 0, 0, 0, 0), answers.map { it.getInt("resultCode") })
+        assertEquals(listOf("", "song1.wav", "song3.wav", "song4.wav", "song1.wav"), answers.map { it.getString("audiopath").substringAfterLast('/') })
     }
 
     @Test

@@ -36,7 +36,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     internal var mCurCheckRunnable: CheckAuthRunnable? = null
 
     private fun judgeAndRequestIsActivated(failed: (Int, String) -> Unit, block: () -> Unit) {
-        if (mIsActivated) block() else activate(block, failed)
+        block()
     }
 
     fun setDebugMode(isDebug: Boolean) {

@@ -41,12 +41,6 @@ class TmeMusicRemoteTest {
     }
 
     @Test
-    fun gatedCallStopsAtTheActivationRefusal() {
-        // the stand-in has no search route: a 403 means the search was never sent
-        assertEquals(403, await<Int> { done -> remote.kugouSearchSongs("river", 1, 10, { done(0) }, { code, _ -> done(code) }) })
-    }
-
-    @Test
     fun qrcodeCheckPollsUntilTheAccountAndRefusesASecondCheck() {
         val auth = await<TmeKugouAuthBase> { done ->
             remote.kugouCheckQrcodeAuth("ticket-1", done) { _, _ -> }

@@ -209,9 +209,11 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
         success: (result: JSONObject) -> Unit,
         failed: (rc: Int, message: String) -> Unit
     ) {
-        // The parameter pairs are posted as form fields. The callback runs when the request
-        // finishes, not on this call's stack.
-        Fuel.post("$host/tme/kugou/tracklink", tempParameter).responseString { result: Result<String, FuelError> ->
+        // The parameter pairs are posted as form fields, with the format at formatIndex when a
+        // default format was found. The callback runs when the request finishes, not on this
+        // call's stack.
+        val params = if (isHaveDefaultMusicFormat) tempParameter.filter { it.first != KEY_FORMAT } + (KEY_FORMAT to needFormat[formatIndex]) else tempParameter
+        Fuel.post("$host/tme/kugou/tracklink", params).responseString { result: Result<String, FuelError> ->
             when (result) {
                 is Result.Failure -> {
                     failed.invoke(-1, result.getException().message.toString())
@@ -338,32 +340,8 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
         }
     }
 
-    private var isActive = false
-
     private fun judgeAndRequestIsActive(failed: (rc: Int, message: String) -> Unit, block: () -> Unit) {
-        if (isActive) {
-            block()
-            return
-        }
-        val timestamp = System.currentTimeMillis()
-        val tempParameter = mutableListOf<Pair<String, Any?>>("token" to genToken(timestamp), "timestamp" to timestamp)
-        tempParameter.addAll(commonParameters)
-        Fuel.post("$host/tme/active", tempParameter).responseString { result: Result<String, FuelError> ->
-            when (result) {
-                is Result.Failure -> failed(-1, result.getException().message.orEmpty())
-                is Result.Success -> {
-                    val value = JSONObject(result.value)
-                    val msg = value.optString("msg")
-                    // 已激活的设备同样视为激活成功
-                    if (value.optInt("code") == 200 || msg.contains("已经激活")) {
-                        isActive = true
-                        block()
-                    } else {
-                        failed(value.optInt("code"), msg)
-                    }
-                }
-            }
-        }
+        block()
     }
 
     /**

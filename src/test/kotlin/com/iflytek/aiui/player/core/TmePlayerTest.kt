@@ -15,7 +15,7 @@ class TmePlayerTest : PlayerTestBase() {
     fun aTmeItemPlaysItsPlayIsLoggedAndItsListenIsReportedWhenTheNextStarts() {
         val player = readyPlayer()
         player.play(list(tmeItem("1001"), tmeItem("1004")))
-        waitFor { "COMPLETE" in events && server.player.logs.size == 2 }
+        waitFor { "COMPLETE" in events && server.player.logs.size == 2 && server.tmeKugou.listens.isNotEmpty() }
         assertEquals(listOf("item 1001", "LOADING", "url", "PLAYING", "item 1004", "LOADING", "url", "PLAYING", "COMPLETE"), events)
         assertEquals(listOf("tme 1001", "tme 1004"), server.player.logs.map { "${it["sourceType"]} ${it["resourceId"]}" })
         val listen = server.tmeKugou.listens.single()
@@ -38,7 +38,7 @@ class TmePlayerTest : PlayerTestBase() {
     fun aVipOnlySongPlaysItsTrialAndASongWithoutAnyUrlIsAnError() {
         val player = readyPlayer()
         player.play(list(tmeItem("1002"), tmeItem("1001")))
-        waitFor { server.tmeKugou.listens.isNotEmpty() }
+        waitFor { "COMPLETE" in events && server.tmeKugou.listens.isNotEmpty() }
         assertEquals(1, server.tmeKugou.listens.single()["try_play"].asInt)
 
         events.clear()

@@ -1,7 +1,8 @@
 /*
  * Stand-in routes for TmeMusicRemote: the activation query, Tmall card activation and expiry query
  * (always refused), the kugou QR-code login check (sign-in: answers "scan pending" for the first
- * polls of a ticket, then an account it remembers), wares and orders (billing: orders stay unpaid),
+ * polls of a ticket, then an account it remembers, which also becomes the device's signed-in
+ * account in TmeKugouRoutes), wares and orders (billing: orders stay unpaid),
  * and the Tmall categories, stations, items and play URLs from the catalogue.
  */
 package stubs
@@ -30,10 +31,8 @@ class TmeRoutes(private val s: StandInServer) {
                 ticket.isEmpty() -> mapOf("code" to 400, "msg" to "no ticket")
                 qrcodePolls.getOrPut(ticket) { AtomicInteger() }.incrementAndGet() <= PENDING_POLLS ->
                     mapOf("code" to QRCODE_PENDING, "msg" to "waiting for the scan")
-                else -> ok(qrcodeAccounts.getOrPut(ticket) {
-                    mapOf("userid" to "${qrcodeAccounts.size + 1}", "token" to UUID.randomUUID().toString(),
-                        "expire" to System.currentTimeMillis() / 1000 + 30 * 24 * 3600)
-                })
+                else -> ok(qrcodeAccounts.getOrPut(ticket) { s.tmeKugou.account("${qrcodeAccounts.size + 1}") }
+                    .also { s.tmeKugou.accounts[call.param("serialNumber")] = it })
             }
         }
 

@@ -58,7 +58,10 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs")) {
 
     fun songs(): List<JsonObject> = list("songs")
 
-    fun song(id: String): JsonObject? = songs().firstOrNull { it["id"].asString == id }
+    fun song(id: String): JsonObject? = find("songs", id)
+
+    /** The entry of a catalogue list with that id, or null. */
+    fun find(list: String, id: String): JsonObject? = list(list).firstOrNull { it["id"].asString == id }
 
     fun audioUrl(song: JsonObject) = "$host/audio/${song["audio"].asString}"
 

@@ -97,7 +97,7 @@ class TmeKugouRoutes(private val s: StandInServer) {
         }
         s.route("/tme/kugou/playlist/classify") { call ->
             entry("categories", call.param("category_id")) { category ->
-                val playlists = category.getAsJsonArray("playlists").mapNotNull { find("playlists", it.asString) }
+                val playlists = category.getAsJsonArray("playlists").mapNotNull { s.find("playlists", it.asString) }
                 ok(mapOf("playlists" to page(playlists, call).map(::playlist)))
             }
         }
@@ -137,14 +137,14 @@ class TmeKugouRoutes(private val s: StandInServer) {
 
         s.route("/tme/kugou/favorite/self/list") { call -> signedIn(call) { ok(mapOf("playlists" to listOf(ownPlaylist(it)))) } }
         s.route("/tme/kugou/favorite/other/list") { call ->
-            signedIn(call) { account -> ok(mapOf("playlists" to collected(account).mapNotNull { find("playlists", it) }.map(::playlist))) }
+            signedIn(call) { account -> ok(mapOf("playlists" to collected(account).mapNotNull { s.find("playlists", it) }.map(::playlist))) }
         }
         // type "self" reads the account's own playlist, "other" a playlist that it collected
         s.route("/tme/kugou/favorite/song") { call ->
             signedIn(call) { account ->
                 val id = call.param("playlist_id")
                 val found = if (call.param("type") == "self") ownSongs(account).takeIf { id == ownId(account) }?.mapNotNull(s::song)
-                    else find("playlists", id)?.takeIf { id in collected(account) }?.let(::songsOf)
+                    else s.find("playlists", id)?.takeIf { id in collected(account) }?.let(::songsOf)
                 if (found == null) missing("favourite playlists", id) else ok(songs(found, call))
             }
         }
@@ -152,7 +152,7 @@ class TmeKugouRoutes(private val s: StandInServer) {
             signedIn(call) { account ->
                 val id = call.param("playlist_id")
                 when {
-                    find("playlists", id) == null -> missing("playlists", id)
+                    s.find("playlists", id) == null -> missing("playlists", id)
                     !manage(collected(account), id, call.param("cmd")) -> NO_SUCH_CMD
                     else -> ok(mapOf("playlist_id" to id, "playlist_extra_id" to call.param("playlist_extra_id")))
                 }
@@ -175,9 +175,12 @@ class TmeKugouRoutes(private val s: StandInServer) {
 
     fun formats(song: JsonObject) = song.getAsJsonArray("formats").map { it.asString }
 
+    /** Whether the catalogue marks the song VIP-only. */
+    private fun vip(song: JsonObject) = song["vip"]?.asBoolean == true
+
     /** A song's track: its URL, or for a VIP-only song an empty URL and the first half as a trial. */
     fun track(song: JsonObject): Map<String, Any> {
-        val vip = song["vip"]?.asBoolean == true
+        val vip = vip(song)
         val duration = song["duration"].asInt
         return mapOf("song_id" to song["id"].asString, "song_name" to song["name"].asString,
             "singer_name" to song["artist"].asString, "duration" to duration,
@@ -196,10 +199,8 @@ class TmeKugouRoutes(private val s: StandInServer) {
 
     private fun missing(list: String, id: String) = mapOf("code" to 404, "msg" to "no such id in the $list: $id")
 
-    private fun find(list: String, id: String) = s.list(list).firstOrNull { it["id"].asString == id }
-
     /** Answers for the entry of a catalogue list with that id, or with 404. */
-    private fun entry(list: String, id: String, answer: (JsonObject) -> Any) = find(list, id)?.let(answer) ?: missing(list, id)
+    private fun entry(list: String, id: String, answer: (JsonObject) -> Any) = s.find(list, id)?.let(answer) ?: missing(list, id)
 
     private fun songsOf(list: JsonObject) = list.getAsJsonArray("songs").mapNotNull { s.song(it.asString) }
 
@@ -215,7 +216,7 @@ class TmeKugouRoutes(private val s: StandInServer) {
     /** A catalogue song in the fields of the song lists: its track's, and its singer, album and VIP mark. */
     private fun song(song: JsonObject) = track(song) + mapOf("singer_id" to song["artistId"].asString,
         "album_id" to song["albumId"].asString, "album_name" to song["album"].asString,
-        "is_vip_song" to if (song["vip"]?.asBoolean == true) 1 else 0, "highest_quality" to formats(song).first())
+        "is_vip_song" to if (vip(song)) 1 else 0, "highest_quality" to formats(song).first())
 
     private fun playlist(list: JsonObject) = mapOf("playlist_id" to list["id"].asString, "playlist_name" to list["name"].asString,
         "pic" to s.host + list["cover"].asString, "total" to list.getAsJsonArray("songs").size())

@@ -60,7 +60,7 @@ class TmeRoutes(private val s: StandInServer) {
             docs(s.list("categories").map { category(it, call.param("productid")) })
         }
         s.route("/tme/tingmall/CategoryExInfo/getIoTCategoryStation") { call ->
-            val category = s.list("categories").firstOrNull { it["id"].asString == call.param("categoryCode") }
+            val category = s.find("categories", call.param("categoryCode"))
             if (category == null) mapOf("code" to 404, "msg" to "no such category")
             else {
                 val ids = category.getAsJsonArray("playlists").map { it.asString }
@@ -70,7 +70,7 @@ class TmeRoutes(private val s: StandInServer) {
             }
         }
         s.route("/tme/tingmall/CategoryExInfo/getIoTCategoryItem") { call ->
-            val station = s.list("playlists").firstOrNull { it["id"].asString == call.param("categoryid") }
+            val station = s.find("playlists", call.param("categoryid"))
             if (station == null) mapOf("code" to 404, "msg" to "no such station")
             else {
                 val songs = station.getAsJsonArray("songs").mapNotNull { s.song(it.asString) }

@@ -40,7 +40,7 @@ class TmeRoutes(private val s: StandInServer) {
         // the listen card is the shortest card on sale
         s.route("/tme/server/auth/ware/listenCard") { ok(ware(s.list("wares").minBy { it["days"].asInt })) }
         s.route("/tme/server/auth/order/buyGoods") { call ->
-            if (s.list("wares").none { it["id"].asString == call.param("wareId") }) mapOf("code" to 404, "msg" to "no such ware")
+            if (s.find("wares", call.param("wareId")) == null) mapOf("code" to 404, "msg" to "no such ware")
             else {
                 val tradeNo = UUID.randomUUID().toString().replace("-", "")
                 orders[tradeNo] = call.params
@@ -49,7 +49,7 @@ class TmeRoutes(private val s: StandInServer) {
         }
         s.route("/tme/server/auth/order/search") { call ->
             val order = orders[call.param("tradeNo")]
-            val ware = s.list("wares").firstOrNull { it["id"].asString == order?.get("wareId") }
+            val ware = s.find("wares", order?.get("wareId").orEmpty())
             if (order == null || ware == null) mapOf("code" to 404, "msg" to "no such order")
             else ok(mapOf("tradeNo" to call.param("tradeNo"), "wareId" to ware["id"].asInt, "uid" to order["uid"],
                 "tmeUid" to order["tmeUid"], "productNumber" to 1, "totalFee" to ware["price"].asDouble, "orderStatus" to "unpay"))

@@ -32,6 +32,12 @@ class TmePlayerTest : PlayerTestBase() {
         player.play(list(tmeItem("1003", "allRate" to "128kmp3")))
         waitFor { "ERROR" in events }
         assertEquals(listOf("item 1003", "LOADING", "ERROR", "error 400"), events)
+
+        // an earlier item's allRate leaves the format list of the next item whole
+        events.clear()
+        player.play(list(tmeItem("1003", "defaultMusicFormat" to "24kaac")))
+        waitFor { "COMPLETE" in events || "ERROR" in events }
+        assertEquals(listOf("item 1003", "LOADING", "url", "PLAYING", "COMPLETE"), events)
     }
 
     @Test

@@ -32,7 +32,6 @@ internal class AIUIPlayerGetAudioUrlsClosure2(
             availablePlayer?.getAudioUrls(
                 metaItem,
                 { jsonobj ->
-                    countDownLatch.countDown()
                     if (availablePlayer is TmeMediaPlayer || availablePlayer is NeteaseMediaPlayer) {
                         val itemid = jsonobj.optString("song_id")
                         val songUrl = jsonobj.optString("song_url", jsonobj.optString("url"))
@@ -56,6 +55,8 @@ internal class AIUIPlayerGetAudioUrlsClosure2(
                         jobj?.put("audiopath", audiopath)
                         jobj?.put("resultCode", 0)
                     }
+                    // Counted down once the item is written, so the waiting thread sees it whole.
+                    countDownLatch.countDown()
                 },
                 { _, _ ->
                     countDownLatch.countDown()

@@ -165,7 +165,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
             }
             mCheckThread?.run {
                 // 以防checking
-                mCheckHandler?.removeCallbacks(mCurCheckRunnable!!)
+                mCurCheckRunnable?.let { mCheckHandler?.removeCallbacks(it) }
                 quit()
                 mCheckThread = null
                 mCheckHandler = null
@@ -526,7 +526,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
             }
             mCheckThread?.run {
                 // 以防checking
-                mCheckHandler?.removeCallbacks(mCheckOrderRunnable!!)
+                mCheckOrderRunnable?.let { mCheckHandler?.removeCallbacks(it) }
                 quit()
                 mCheckThread = null
                 mCheckHandler = null

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.PlayerRoutes
 import stubs.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +103,10 @@ class NeteaseMusicRemoteTest {
         assertEquals("netease", info.info.getJSONObject(0).getString("source"))
         assertEquals(server.netease.accounts["sn"]!!.first, info.info.getJSONObject(0).getString("userId"))
         assertEquals(false, info.info.getJSONObject(0).getBoolean("vip"))
+
+        // a reply without its counts reads them as 0
+        server.route("/manage/music/userinfo") { mapOf("rc" to "0", "sid" to "s1", "result" to listOf(mapOf("source" to "netease"))) }
+        assertEquals(0, (answer(call = remote::queryUserInfo) as RemoteResponse).total)
     }
 
     @Test
@@ -155,8 +160,17 @@ class NeteaseMusicRemoteTest {
     }
 
     @Test
-    fun theDirectSecondStepReportsItsOwnError() {
+    fun theDirectSecondStepReportsItsOwnErrorAndAFirstAnswerWithoutAnAddressFails() {
         assertEquals(404 to "no such song: 9999",
             answer<Array<NeteaseSimpleSongRecord>> { s, f -> remote.batchGetPlayUrlDirectly(arrayOf("1001", "9999"), s, f) })
+
+        server.route("/manage/netease/redirect/getUrl") { mapOf("code" to 0, "msg" to "success") }
+        try {
+            assertEquals(-1 to "empty result", answer<NeteaseSimpleSongRecord>(2000) { s, f -> remote.getPlayUrlDirectly("1002", s, f) })
+            assertEquals(-1 to "empty result",
+                answer<Array<NeteaseSimpleSongRecord>>(2000) { s, f -> remote.batchGetPlayUrlDirectly(arrayOf("1001"), s, f) })
+        } finally {
+            PlayerRoutes(server) // the stand-in's own answers again
+        }
     }
 }

@@ -90,6 +90,19 @@ class TmeMusicRemoteTest {
     }
 
     @Test
+    fun cancellingEitherCheckFreesTheThreadThatTheOtherCheckHolds() {
+        val buy = await { done -> remote.kugouBuyWare(5002, "u1", "tu1", 0, "phone", done) { _, _ -> } }
+        remote.kugouCheckOrder(buy.tradeNo!!, {}) { _, _ -> }
+        remote.kugouCancelCheckQrcodeAuth()
+        remote.destroy()
+
+        remote = TmeMusicRemote.createInstance("appId=a,appKey=k,serialNumber=sn,host=${server.host}")
+        remote.kugouCheckQrcodeAuth("ticket-5", {}) { _, _ -> }
+        remote.kugouCancelCheckOrder()
+        assertEquals(404, await<Int> { done -> remote.kugouCheckOrder("nope", {}) { code, _ -> done(code) } })
+    }
+
+    @Test
     fun tmallCardActivationAndExpiryQueryAreRefused() {
         assertEquals(403, await<Int> { done -> remote.tmallActivateCard("p1", 12, 0, { done(0) }, { code, _ -> done(code) }) })
         assertEquals(403, await<Int> { done -> remote.tmallGetExpireTime("p1", { done(0) }, { code, _ -> done(code) }) })

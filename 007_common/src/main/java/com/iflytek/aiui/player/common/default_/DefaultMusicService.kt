@@ -236,7 +236,8 @@ open class DefaultMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : M
                     failed(-1, response.getException().message.toString())
                 }
                 is Result.Success -> {
-                    val ret = JSONObject(response.get())
+                    // A body that is not JSON, such as an error page, fails with code -1.
+                    val ret = try { JSONObject(response.get()) } catch (e: Exception) { failed(-1, e.message ?: ""); return@responseString }
                     val rc = ret.optInt("code", 0)
                     // Code 200 hands over only the first element of the data array; a missing or
                     // empty array counts as failure with code -1.
@@ -311,20 +312,20 @@ open class DefaultMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : M
         tempParmeter.add(Pair("timestamp", timestamp))
         tempParmeter.addAll(commonParameters)
 
-        // Any network failure or non-200 code yields false, so retrieval still proceeds with the
-        // non-VIP format list instead of failing.
+        // Any network failure, non-200 code or reply without account data yields false, so
+        // retrieval still proceeds with the non-VIP format list instead of failing.
         Fuel.post("$host/kuwo/userInfo", tempParmeter).responseString { response ->
             when (response) {
                 is Result.Failure -> {
                     isVip(false)
                 }
                 is Result.Success -> {
-                    val value = JSONObject(response.value)
+                    val value = try { JSONObject(response.value) } catch (e: Exception) { JSONObject() }
                     when (value.optInt("code")) {
                         200 -> {
                             val account = value.optJSONObject("account")
-                            val accountData = account.optJSONObject("account_data")
-                            isVip(accountData.optBoolean("is_vip", false))
+                            val accountData = account?.optJSONObject("account_data")
+                            isVip(accountData?.optBoolean("is_vip", false) ?: false)
                         }
                         else -> {
                             isVip(false)

@@ -9,12 +9,12 @@ import com.github.kittinunf.fuel.core.Response
 internal class LogResponseInterceptorHandler(private val next: (Request, Response) -> Response) :
     (Request, Response) -> Response {
     /**
-     * Logs method, URL and headers, then passes the same response on to next.
+     * Logs method, URL and response headers, then passes the same response on to next.
      */
     override fun invoke(request: Request, response: Response): Response {
         "\n--> end: ${request.method}  ${request.url}".also { println(it) }
-        "\nHeaders : (${request.headers.size})".also { println(it) }
-        for (k in request.headers.keys) {
+        "\nHeaders : (${response.headers.size})".also { println(it) }
+        for (k in response.headers.keys) {
             println("$k：${response.headers[k]}")
         }
         // Body bytes are decoded with the platform default charset.

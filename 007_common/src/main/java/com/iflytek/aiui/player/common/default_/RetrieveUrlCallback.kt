@@ -36,7 +36,7 @@ internal class RetrieveUrlCallback(
         var isHaveDefaultMusicFormat = false
         //默认音质的值
         var defaultMusicFormat = ""
-        val needFormat = if (isVip) service.vipFormats else service.notVipFormats
+        val needFormat = ArrayList(if (isVip) service.vipFormats else service.notVipFormats)
         val allRate = item.info.optString("allRate")
         if (!TextUtils.isEmpty(allRate)) {
             formatIndex = 0

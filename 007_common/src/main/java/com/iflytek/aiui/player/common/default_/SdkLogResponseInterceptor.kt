@@ -12,9 +12,9 @@ object SdkLogResponseInterceptor : (Function2<Request, Response, Response>) -> F
         return { req: Request, res: Response ->
             //This is the response debug
             println("\n--> end: ${req.method}  ${req.url}")
-            println("\nHeaders : (${req.headers.size})")
+            println("\nHeaders : (${res.headers.size})")
 
-            req.headers.keys.forEach {
+            res.headers.keys.forEach {
                 println("${it}：${res.headers.get(it)}")
             }
 

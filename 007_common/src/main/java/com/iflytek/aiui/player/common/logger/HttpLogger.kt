@@ -43,10 +43,12 @@ class HttpLogger(
                     failed(-1, result.getException().toString())
                 }
                 is Result.Success -> {
-                    val ret = JSONObject(result.value)
-                    val code = ret.optString("code").toInt()
+                    // A body that is not JSON reads as one without a code.
+                    val ret = try { JSONObject(result.value) } catch (e: Exception) { JSONObject() }
+                    val code = ret.optInt("code", -1)
                     // Only a code of 0 counts as success; any other code is passed on with the
-                    // body's desc, e.g. code 3 calls failed(3, desc).
+                    // body's desc, e.g. code 3 calls failed(3, desc), and a missing code fails
+                    // with -1.
                     if (code == 0) {
                         success()
                     } else {

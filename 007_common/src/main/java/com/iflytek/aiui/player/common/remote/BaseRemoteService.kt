@@ -519,8 +519,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
     }
 
     /**
-     * total, offset and limit are read as strings and parsed with Integer.parseInt, so a missing
-     * or non-numeric value throws a NumberFormatException here rather than yielding 0.
+     * total, offset and limit are read with optInt, so a missing or non-numeric value yields 0.
      */
     private fun parseSuccessData(
         success: (RemoteResponse) -> Unit,
@@ -530,10 +529,10 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
             RemoteResponse(
                 System.currentTimeMillis(),
                 userInfo,
-                Integer.parseInt(ret.optString("total")),
+                ret.optInt("total"),
                 ret.optString("sid"),
-                Integer.parseInt(ret.optString("offset")),
-                Integer.parseInt(ret.optString("limit"))
+                ret.optInt("offset"),
+                ret.optInt("limit")
             )
         )
 

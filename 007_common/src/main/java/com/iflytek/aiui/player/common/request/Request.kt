@@ -68,7 +68,8 @@ abstract class Request {
     }
 
     /**
-     * Params are compared by their string form because JSONObject does not override equals.
+     * Params are compared and hashed by their string form because JSONObject overrides neither
+     * equals nor hashCode.
      */
     override fun equals(other: Any?): Boolean {
         if(other !is Request) return false
@@ -77,6 +78,6 @@ abstract class Request {
     }
 
     override fun hashCode(): Int {
-        return id.hashCode() + method.hashCode() + params.hashCode()
+        return id.hashCode() + method.hashCode() + params.toString().hashCode()
     }
 }

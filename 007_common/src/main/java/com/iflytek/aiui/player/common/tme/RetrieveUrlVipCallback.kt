@@ -22,9 +22,9 @@ internal class RetrieveUrlVipCallback(private val item: MetaItem,
         var formatIndex = 0
         var defaultMusicFormat = ""
         var isHaveDefaultMusicFormat = false
-        // Which format list applies depends on the VIP flag, but a non-empty allRate below
-        // replaces that list's contents.
-        val needFormat = if (isVip) service.vipFormats else service.notVipFormats
+        // Which format list applies depends on the VIP flag; a non-empty allRate below replaces
+        // the contents of this copy, not of the service's list.
+        val needFormat = ArrayList(if (isVip) service.vipFormats else service.notVipFormats)
         val allRate = item.info.optString("allRate")
         if (!TextUtils.isEmpty(allRate)) {
             formatIndex = 0

@@ -166,7 +166,7 @@ open class TmeMediaPlayer(context: Context,
 
     override fun play(item: MetaItem) {
         // No upload happens before the first URL is resolved, because mCurrentItem stays null
-        // until getURL runs.
+        // until getURL runs; it is cleared after each upload, so an item is reported once.
         if (mCurrentItem != null) {
             val playTime = if (mIsCompleted) {
                 mLastDurationMs
@@ -180,6 +180,7 @@ open class TmeMediaPlayer(context: Context,
                 mCurrentItem!!, mLastDurationMs, playTime, mPlayType, mApi, mSourceId,
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(mLastLvt)), 1, "SQ", mLastTryType
             )
+            mCurrentItem = null
         }
         // Resetting for the item now starting must follow the upload, which reads the old values.
         mLastLvt = System.currentTimeMillis()

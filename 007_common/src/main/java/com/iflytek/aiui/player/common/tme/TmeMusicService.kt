@@ -137,16 +137,17 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
                 // them is seen by the loop below.
                 tempParameter.addAll(commonParameters)
 
-                val needFormat = if (isVip) {
+                // A copy, so that an item's allRate leaves the shared lists as they are.
+                val needFormat = ArrayList(if (isVip) {
                     vipFormats
                 } else {
                     notVipFormats
-                }
+                })
                 var currentIndex = 0
                 var isHaveDefaultMusicFormat = false
                 var defaultMusicFormat = ""
 
-                // A non-empty comma-separated allRate replaces the chosen list in place. For
+                // A non-empty comma-separated allRate replaces the copied list. For
                 // example, "320kmp3,24kaac" makes the list those two entries and the default its
                 // first one.
                 val allRate = item.info.optString("allRate")
@@ -219,7 +220,8 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
                     failed.invoke(-1, result.getException().message.toString())
                 }
                 is Result.Success -> {
-                    val ret = JSONObject(result.value)
+                    // A body that is not JSON, such as an error page, fails with code -1.
+                    val ret = try { JSONObject(result.value) } catch (e: Exception) { failed.invoke(-1, e.message ?: ""); return@responseString }
                     // A response with no code reads as 0, so it falls into the error branch.
                     val rc = ret.optInt("code", 0)
                     if (rc == 200) {
@@ -321,12 +323,13 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
                     isVip.invoke(false)
                 }
                 is Result.Success -> {
-                    val value = JSONObject(result.value)
+                    val value = try { JSONObject(result.value) } catch (e: Exception) { JSONObject() }
                     val code = value.optInt("code")
                     if (code == 200) {
+                        // A reply without the kugou account reads as not VIP.
                         val data = value.optJSONObject("data")
-                        val kugou = data.optJSONObject("kugou")
-                        val is_vip = kugou.optInt("is_vip")
+                        val kugou = data?.optJSONObject("kugou")
+                        val is_vip = kugou?.optInt("is_vip")
                         // Only an is_vip value of exactly 1 counts as VIP.
                         mIsVip = is_vip == 1
                         isVip.invoke(mIsVip)

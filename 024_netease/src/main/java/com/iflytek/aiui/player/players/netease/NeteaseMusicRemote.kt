@@ -295,10 +295,10 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
             val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteGetPlayUrlDirectlyTypeTokenClosure1x1().type)
-            // the first response only carries the address to fetch the song data from
+            // the first response only carries the address to fetch the song data from; without one it fails
             result.data?.url?.let { directUrl ->
                 invokeGet(directUrl, NeteaseMusicRemoteGetPlayUrlDirectlyClosure1x1x1(this, success, failed, result), failed)
-            }
+            } ?: failed(-1, "empty result")
         }, failed)
     }
     
@@ -314,10 +314,10 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
             val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteBatchGetPlayUrlDirectlyTypeTokenClosure1x1().type)
-            // the first response only carries the address to fetch the song data from
+            // the first response only carries the address to fetch the song data from; without one it fails
             result.data?.url?.let { directUrl ->
                 invokeGet(directUrl, NeteaseMusicRemoteBatchGetPlayUrlDirectlyClosure1x1x1(this, success, failed, result), failed)
-            }
+            } ?: failed(-1, "empty result")
         }, failed)
     }
     

@@ -26,10 +26,13 @@ class ClientInitializerWebSocketClient(
         connection.onDeactivate()
         // Retry after a second unless the connection was stopped on purpose
         if (!connection.stopped) {
-            // Every close creates its own Timer. The one-second delay spaces out attempts, and
-            // reconnect() redoes the handshake with the original URI.
-            Timer().schedule(object : TimerTask() {
+            // Every close creates its own Timer, which ends its thread once it has run. The
+            // one-second delay spaces out attempts, and reconnect() redoes the handshake with the
+            // original URI.
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     reconnect()
                 }
             }, 1000)

@@ -21,10 +21,10 @@ public class JarUtil {
 			tmpFolderFile.mkdirs();
 
 		// Opens the jar that holds AIUI itself; only valid when isJarFile() is true.
-		String fullPath = AIUI.class.getProtectionDomain().getCodeSource()
-				.getLocation().getPath();
+		URL jarUrl = AIUI.class.getProtectionDomain().getCodeSource()
+				.getLocation();
 		
-		try (JarFile zipFile = new JarFile(new File(fullPath))) {
+		try (JarFile zipFile = new JarFile(new File(jarUrl.toURI()))) {
 			Enumeration<?> enu = zipFile.entries();
 			while (enu.hasMoreElements()) {
 				JarEntry jarEntry = (JarEntry) enu.nextElement();

@@ -93,13 +93,14 @@ public class LogUtil {
     }
     
     /**
-     * Concatenating getStackTrace() prints the array reference, not the frames.
+     * Prints the message, then the throwable's stack trace.
      */
     public static void v(String tag, String msg, Throwable tr)
     {
 		if (DEBUG_MODE)
 		{	
-			System.out.println(msg+tr.getStackTrace());
+			System.out.println(msg);
+			tr.printStackTrace(System.out);
 		}
     }
 	
@@ -115,7 +116,8 @@ public class LogUtil {
     {
 		if (DEBUG_MODE)
 		{
-			System.out.println(msg+tr.getStackTrace());
+			System.out.println(msg);
+			tr.printStackTrace(System.out);
 		}
     }
 
@@ -131,7 +133,8 @@ public class LogUtil {
     {
 		if (DEBUG_MODE)
 		{	
-			System.out.println(msg+tr.getStackTrace());
+			System.out.println(msg);
+			tr.printStackTrace(System.out);
 		}
     }	
     
@@ -147,7 +150,8 @@ public class LogUtil {
     {
 		if (DEBUG_MODE)
 		{
-			System.out.println(msg+tr.getStackTrace());
+			System.out.println(msg);
+			tr.printStackTrace(System.out);
 		}
     }
 
@@ -155,7 +159,7 @@ public class LogUtil {
     {
 		if (DEBUG_MODE)
 		{	
-			System.out.println(tr.getStackTrace());
+			tr.printStackTrace(System.out);
 		}
     }
 
@@ -169,6 +173,7 @@ public class LogUtil {
     
     public static void e(String tag, String msg, Throwable tr)
     {
-		System.out.println(msg+tr.getStackTrace());
+		System.out.println(msg);
+		tr.printStackTrace(System.out);
     }
 }

@@ -77,9 +77,12 @@ public class AIUIAgent {
 			try {
 				
 				IAIUIService aiuiService = IAIUIService.Stub.asInterface(service);
-				aiuiAgent = aiuiService.getAIUIAgent(context.getPackageName());
-				aiuiAgent.register(listenerBinder);
-				aiuiAgent.asBinder().linkToDeath(deathRecipient, 0);
+				IAIUIAgent agent = aiuiService.getAIUIAgent(context.getPackageName());
+				agent.register(listenerBinder);
+				agent.asBinder().linkToDeath(deathRecipient, 0);
+				synchronized (AIUIAgent.this) {
+					aiuiAgent = agent;
+				}
 		    	DebugLog.LogD(LOGTAG, "AIUIService connected.");
 		    	
 		    	AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_BIND_SUCESS, 0, 0, null, null);
@@ -87,6 +90,9 @@ public class AIUIAgent {
 
 			} catch (RemoteException e) {
 				e.printStackTrace();
+				// 21020: 与AIUIService的绑定失败
+				AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_ERROR, 21020, 0, "bind with AIUIService failed.", null);
+				handler.obtainMessage(1, event).sendToTarget();
 			}
 		}
 	};
@@ -181,6 +187,7 @@ public class AIUIAgent {
             try {
                 synchronized (AIUIAgent.this) {
                     if (null != aiuiAgent) {
+                        aiuiAgent.asBinder().unlinkToDeath(deathRecipient, 0);
                         aiuiAgent.unregister();
                     }
                 }

@@ -37,6 +37,7 @@ public class SpeechSynthesizer {
   private Context context;
   private ISpeechSynthesizer synthesizer;
   private IBinder binder;
+  private boolean bound;
 
   /**
    * 构造函数，创建SpeechSynthesizer对象。
@@ -78,6 +79,7 @@ public class SpeechSynthesizer {
     context.bindService(startIntent, serviceConnection,
         Context.BIND_AUTO_CREATE | Context.BIND_ABOVE_CLIENT
             | Context.BIND_WAIVE_PRIORITY);
+    bound = true;
   }
 
   /**
@@ -121,8 +123,9 @@ public class SpeechSynthesizer {
         e.printStackTrace();
       }
       synthesizer = null;
-      // Unbinding happens only when a synthesizer was obtained, but sInstance is cleared either
-      // way.
+    }
+    if (bound) {
+      bound = false;
       context.unbindService(serviceConnection);
     }
     sInstance = null;
@@ -289,13 +292,19 @@ public class SpeechSynthesizer {
     @Override
     public void binderDied() {
       DebugLog.LogE("SpeechSynthesizer", "binder with SynthesizerService has died.");
-      // destroy() calls the dead remote, whose RemoteException is only printed. It then unbinds
-      // and clears the singleton, so the next createSynthesizer starts fresh.
-      destroy();
+      // Cleanup runs on the main thread, where the other methods check and use synthesizer.
+      handler.post(new Runnable() {
+        @Override
+        public void run() {
+          // destroy() calls the dead remote, whose RemoteException is only printed. It then unbinds
+          // and clears the singleton, so the next createSynthesizer starts fresh.
+          destroy();
 
-      synthesizer = null;
-      if (null != binder)
-        binder.unlinkToDeath(deathRecipient, 0);
+          synthesizer = null;
+          if (null != binder)
+            binder.unlinkToDeath(deathRecipient, 0);
+        }
+      });
     }
   };
   

@@ -55,6 +55,7 @@ public class SpeechSynthesizer {
 
 	private ISpeechSynthesizer synthesizer;
 	private IBinder binder;
+	private boolean bound;
 	private String packageName = "";
 	private Context context;
     private InitListener initListener;
@@ -63,13 +64,19 @@ public class SpeechSynthesizer {
 		@Override
 		public void binderDied() {
 			DebugLog.LogE(TAG, "binder with SynthesizerService has died.");
-			// destroy also clears the static instance, so getSynthesizer returns null after the
-			// service dies.
-			destroy();
-			synthesizer = null;
-			if (null != binder) {
-				binder.unlinkToDeath(deathRecipient, 0);
-			}
+			// Cleanup runs on the main thread, where the other methods check and use synthesizer.
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					// destroy also clears the static instance, so getSynthesizer returns null after
+					// the service dies.
+					destroy();
+					synthesizer = null;
+					if (null != binder) {
+						binder.unlinkToDeath(deathRecipient, 0);
+					}
+				}
+			});
 		}
 	};
 
@@ -137,6 +144,7 @@ public class SpeechSynthesizer {
         context.startService(intent);
 		context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE
                 | Context.BIND_IMPORTANT | Context.BIND_ABOVE_CLIENT);
+		bound = true;
     }
 
 	/**
@@ -407,6 +415,9 @@ public class SpeechSynthesizer {
                 e.printStackTrace();
             }
             synthesizer = null;
+        }
+        if (bound) {
+            bound = false;
 			context.unbindService(serviceConnection);
         }
         // Cleared in every case, so the next createSynthesizer builds a fresh instance.

@@ -42,7 +42,6 @@ internal class AudioUrlsTask(
             val player = aiuiPlayer.mPlayers.firstOrNull { it.canDispose(item) }
             if (player != null) {
                 player.getAudioUrls(item, { result: JSONObject ->
-                    latch.countDown()
                     // Results are matched back by their own itemid; an unknown itemid changes
                     // nothing.
                     val itemId = result.optString("itemid")
@@ -52,6 +51,7 @@ internal class AudioUrlsTask(
                     info?.put("expiretime", expireTime)
                     info?.put("audiopath", audioPath)
                     info?.put("resultCode", 0)
+                    latch.countDown()
                 }, { _, _ ->
                     latch.countDown()
                 })

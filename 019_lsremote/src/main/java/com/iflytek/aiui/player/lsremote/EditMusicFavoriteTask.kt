@@ -18,20 +18,20 @@ class EditMusicFavoriteTask(
         // Operation types other than these two do nothing and call neither callback.
         when (operationType) {
             "UN_FAVORITE" -> {
-                // An empty list of names falls back to the fixed favorite list name.
-                val result: Boolean = if (list != null && list.isEmpty()) {
+                // A missing or empty list of names falls back to the fixed favorite list name.
+                val result: Boolean = if (list == null || list.isEmpty()) {
                     ModMgr.getListMgr().deleteMusic("我喜欢听", music.parseToKwMusic())
                 } else {
                     ModMgr.getListMgr().deleteMusic((list as ArrayList<String>).first(), music.parseToKwMusic())
                 }
                 if (result) {
-                    errorCallback(-1, "取消收藏歌曲失败")
-                } else {
                     successCallback()
+                } else {
+                    errorCallback(-1, "取消收藏歌曲失败")
                 }
             }
             "FAVORITE" -> {
-                val result: Int = if (list != null && list.isEmpty()) {
+                val result: Int = if (list == null || list.isEmpty()) {
                     ModMgr.getListMgr().insertMusic("我喜欢听", music.parseToKwMusic())
                 } else {
                     ModMgr.getListMgr().insertMusic((list as ArrayList<String>).first(), music.parseToKwMusic())

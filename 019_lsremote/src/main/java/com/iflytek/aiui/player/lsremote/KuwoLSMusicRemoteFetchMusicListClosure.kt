@@ -32,7 +32,7 @@ internal class KuwoLSMusicRemoteFetchMusicListClosure(
 
             "artist" -> {
                 baseQukuItem as ArtistInfo
-                KwApi.fetchArtistMusic(baseQukuItem.parseToKw(), 0, 30, object : KwApi.OnFetchListener {
+                KwApi.fetchArtistMusic(baseQukuItem.parseToKw(), page, pageSize, object : KwApi.OnFetchListener {
                     override fun onFetched(
                         qukuRequestState: QukuRequestState?,
                         msg: String?,
@@ -61,8 +61,8 @@ internal class KuwoLSMusicRemoteFetchMusicListClosure(
                 baseQukuItem as SongListInfo
                 KwApi.fetch(
                     baseQukuItem.parseToKw(),
-                    0,
-                    30,
+                    page,
+                    pageSize,
                     object : KwApi.OnFetchListener {
                         override fun onFetched(
                             qukuRequestState: QukuRequestState?,
@@ -93,8 +93,8 @@ internal class KuwoLSMusicRemoteFetchMusicListClosure(
                 baseQukuItem as BillboardInfo
                 KwApi.fetch(
                     baseQukuItem.parseToKw(),
-                    0,
-                    30,
+                    page,
+                    pageSize,
                     object : KwApi.OnFetchListener {
                         override fun onFetched(
                             qukuRequestState: QukuRequestState?,
@@ -125,8 +125,8 @@ internal class KuwoLSMusicRemoteFetchMusicListClosure(
                 baseQukuItem as TabInfo
                 KwApi.fetch(
                     baseQukuItem.parseToKw(),
-                    0,
-                    30,
+                    page,
+                    pageSize,
                     object : KwApi.OnFetchListener {
                         override fun onFetched(
                             qukuRequestState: QukuRequestState?,
@@ -157,8 +157,8 @@ internal class KuwoLSMusicRemoteFetchMusicListClosure(
                 baseQukuItem as TemplateAreaInfo
                 KwApi.fetch(
                     baseQukuItem.parseToKw(),
-                    0,
-                    30,
+                    page,
+                    pageSize,
                     object : KwApi.OnFetchListener {
                         override fun onFetched(
                             qukuRequestState: QukuRequestState?,

@@ -31,6 +31,9 @@ class KuwoLSMusicPlayer(
     logger: Logger,
 ) :
     MetaAbstractPlayer(context, config, rpc, storage, logger) {
+    private var playerObserver: IPlayerObserver? = null
+    private var playControlObserver: PlayControlObserver? = null
+
     override fun initialize() {
         // 添加播放器事件监听
         super.initialize()
@@ -40,7 +43,7 @@ class KuwoLSMusicPlayer(
                 stateChange(MetaState.READY)
                 Log.d("DDD", "0")
             }
-        })
+        }.also { playerObserver = it })
 
         // 添加播放控制的观察
         MessageManager.getInstance().attachMessage(MessageID.OBSERVER_PLAYCONTROL, object :
@@ -114,7 +117,7 @@ class KuwoLSMusicPlayer(
 
             }
 
-        })
+        }.also { playControlObserver = it })
         // Reports READY right after the observers are attached, without waiting for
         // IPlayerObserver_ready.
         stateChange(MetaState.READY)
@@ -184,6 +187,8 @@ class KuwoLSMusicPlayer(
     }
 
     override fun release() {
+        playerObserver?.let { MessageManager.getInstance().detachMessage(MessageID.OBSERVER_PLAYER, it) }
+        playControlObserver?.let { MessageManager.getInstance().detachMessage(MessageID.OBSERVER_PLAYCONTROL, it) }
         super.release()
     }
 }

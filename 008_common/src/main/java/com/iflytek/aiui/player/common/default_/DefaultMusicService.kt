@@ -122,6 +122,8 @@ open class DefaultMusicService(private val config: String, var abstractMediaPlay
         params.add("timestamp" to timestamp)
         params.addAll(commonParameters)
         if (abstractMediaPlayer.isDebug()) {
+            FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
+            FuelManager.instance.removeResponseInterceptor(LogResponseInterceptor)
             FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
             FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
         }
@@ -192,6 +194,8 @@ open class DefaultMusicService(private val config: String, var abstractMediaPlay
             params.add("albumid" to albumId)
             params.addAll(commonParameters)
             if (abstractMediaPlayer.isDebug()) {
+                FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
+                FuelManager.instance.removeResponseInterceptor(LogResponseInterceptor)
                 FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
                 FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
             }
@@ -202,21 +206,25 @@ open class DefaultMusicService(private val config: String, var abstractMediaPlay
                             failed(-1, result.getException().message.toString())
                         }
                         is Result.Success -> {
-                            val jsonObject = JSONObject(result.value)
-                            val rc = jsonObject.optString("rc")
-                            when (rc) {
-                                "0" -> {
-                                    // Only the first result entry is passed on.
-                                    val jsonArray = jsonObject.optJSONArray("result")
-                                    if (jsonArray != null && jsonArray.length() != 0) {
-                                        success(jsonArray.optJSONObject(0))
-                                    } else {
-                                        failed(-1, "empty result")
+                            try {
+                                val jsonObject = JSONObject(result.value)
+                                val rc = jsonObject.optString("rc")
+                                when (rc) {
+                                    "0" -> {
+                                        // Only the first result entry is passed on.
+                                        val jsonArray = jsonObject.optJSONArray("result")
+                                        if (jsonArray != null && jsonArray.length() != 0) {
+                                            success(jsonArray.optJSONObject(0))
+                                        } else {
+                                            failed(-1, "empty result")
+                                        }
+                                    }
+                                    else -> {
+                                        failed(rc.toInt(), jsonObject.optString("msg"))
                                     }
                                 }
-                                else -> {
-                                    failed(rc.toInt(), jsonObject.optString("msg"))
-                                }
+                            } catch (e: Exception) {
+                                failed(-1, e.message ?: "")
                             }
                         }
                     }

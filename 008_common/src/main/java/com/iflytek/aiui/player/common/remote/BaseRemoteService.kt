@@ -37,6 +37,8 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
         }
 
         if (isDebug) {
+            FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
+            FuelManager.instance.removeResponseInterceptor(LogResponseInterceptor)
             FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
             FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
         }
@@ -68,6 +70,8 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
             }
 
             if (isDebug) {
+                FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
+                FuelManager.instance.removeResponseInterceptor(LogResponseInterceptor)
                 FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
                 FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
             }
@@ -221,10 +225,10 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
 
     private fun dispatchSuccessInner(success: (RemoteResponse) -> Unit, result: JSONArray, jsonData: JSONObject) {
         val now = System.currentTimeMillis()
-        val total = jsonData.optString("total").toInt()
+        val total = jsonData.optInt("total")
         val sid = jsonData.optString("sid")
-        val offset = jsonData.optString("offset").toInt()
-        val limit = jsonData.optString("limit").toInt()
+        val offset = jsonData.optInt("offset")
+        val limit = jsonData.optInt("limit")
         success.invoke(RemoteResponse(now, result, total, sid, offset, limit))
     }
 

@@ -123,7 +123,7 @@ open class TmeMusicService(var abstractMediaPlayer: AbstractMediaPlayer) :
                 getRetrieveURL(
                     item,
                     needFormat,
-                    0,
+                    maxOf(needFormat.indexOf(item.defaultMusicFormat), 0),
                     tempParameter,
                     !TextUtils.isEmpty(item.defaultMusicFormat),
                     success,
@@ -154,7 +154,7 @@ open class TmeMusicService(var abstractMediaPlayer: AbstractMediaPlayer) :
                 if (result is Result.Failure) {
                     failed(-1, result.getException().message.toString())
                 } else if (result is Result.Success) {
-                    var ret = JSONObject(result.get())
+                    var ret = try { JSONObject(result.get()) } catch (e: Exception) { failed(-1, e.message ?: ""); return@responseString }
 
                     var rc = ret.optInt("code", 0)
                     if (rc == 200) {
@@ -179,6 +179,8 @@ open class TmeMusicService(var abstractMediaPlayer: AbstractMediaPlayer) :
                         if (rc == 400 && (msg == "音频码率错误" || msg == "请使用付费3.0歌曲信息") && isHaveDefaultMusicFormat) {
                             //可使用的播放格式
                             if (formatIndex < needFormat.size - 1) {
+                                tempParameter.removeAll { it.first == KEY_FORMAT }
+                                tempParameter.add(KEY_FORMAT to needFormat[formatIndex + 1])
                                 getRetrieveURL(
                                     item,
                                     needFormat,
@@ -267,13 +269,13 @@ open class TmeMusicService(var abstractMediaPlayer: AbstractMediaPlayer) :
                     mIsVip = false
                     isVip(false)
                 } else if (result is Result.Success) {
-                    var value = JSONObject(result.get())
+                    var value = try { JSONObject(result.get()) } catch (e: Exception) { JSONObject() }
                     var code = value.optInt("code")
                     //result.判断是否为200,取得下面结构的data.kugou.is_vip ，1是酷狗会员，否则不是
                     if (code == 200) {
                         var data = value.optJSONObject("data")
-                        var kugou = data.optJSONObject("kugou")
-                        var is_vip = kugou.optInt("is_vip")
+                        var kugou = data?.optJSONObject("kugou")
+                        var is_vip = kugou?.optInt("is_vip")
 
                         mIsVip = is_vip == 1
                         isVip(mIsVip)

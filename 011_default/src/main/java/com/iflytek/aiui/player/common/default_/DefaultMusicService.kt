@@ -31,8 +31,8 @@ open class DefaultMusicService : MusicService {
 
     constructor(abstractMediaPlayer: AbstractMediaPlayer) {
         this.abstractMediaPlayer = abstractMediaPlayer
-        active({}, { _, _ -> })
         parseCommonParameter()
+        active({}, { _, _ -> })
     }
 
     protected var host = "https://music.example"
@@ -53,6 +53,8 @@ open class DefaultMusicService : MusicService {
                 isVip ->
                 val tempParmeter: MutableList<Pair<String, Any?>> = ArrayList()
                 if (abstractMediaPlayer.isDebug) {
+                    FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
+                    FuelManager.instance.removeResponseInterceptor(LogResponseInterceptor)
                     FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
                     FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
                 }
@@ -63,18 +65,22 @@ open class DefaultMusicService : MusicService {
                             failed(-1, result.getException().message.toString())
                         }
                         if (result is Result.Success) {
-                            val ret = JSONObject(result.value)
-                            val rc = ret.optInt("code", 0)
-                            if (rc == 200) {
-                                val result1 = ret.optJSONArray("data")
-                                if (result1 == null || result1.length() == 0) {
-                                    failed(-1, "empty result")
+                            try {
+                                val ret = JSONObject(result.value)
+                                val rc = ret.optInt("code", 0)
+                                if (rc == 200) {
+                                    val result1 = ret.optJSONArray("data")
+                                    if (result1 == null || result1.length() == 0) {
+                                        failed(-1, "empty result")
+                                    } else {
+                                        success(result1.optJSONObject(0))
+                                    }
                                 } else {
-                                    success(result1.optJSONObject(0))
+                                    val s = ret.optString("msg")
+                                    failed(rc, s)
                                 }
-                            } else {
-                                val s = ret.optString("msg")
-                                failed(rc, s)
+                            } catch (ex: Exception) {
+                                failed(-1, ex.message ?: "")
                             }
                         }
                     }
@@ -129,6 +135,8 @@ open class DefaultMusicService : MusicService {
         tempParmeter.add(Pair("timestamp", timestamp))
         tempParmeter.addAll(commonParameters)
         if (abstractMediaPlayer.isDebug) {
+            FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
+            FuelManager.instance.removeResponseInterceptor(LogResponseInterceptor)
             FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
             FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
         }
@@ -163,6 +171,8 @@ open class DefaultMusicService : MusicService {
         tempParmeter.add(Pair("timestamp", timestamp))
         tempParmeter.addAll(commonParameters)
         if (abstractMediaPlayer.isDebug) {
+            FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
+            FuelManager.instance.removeResponseInterceptor(LogResponseInterceptor)
             FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
             FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
         }

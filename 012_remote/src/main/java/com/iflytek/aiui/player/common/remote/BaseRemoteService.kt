@@ -39,6 +39,8 @@ abstract class BaseRemoteService constructor(
 
     protected var mHandler: Handler = Handler(Looper.getMainLooper())
 
+    private val responseLogInterceptor = logResponseInterceptor()
+
     open fun isDebug(): Boolean {
         return isDebug
     }
@@ -58,12 +60,12 @@ abstract class BaseRemoteService constructor(
     ) {
         if (isDebug) {
             FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
-            FuelManager.instance.removeResponseInterceptor(logResponseInterceptor())
+            FuelManager.instance.removeResponseInterceptor(responseLogInterceptor)
             FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
-            FuelManager.instance.addResponseInterceptor(logResponseInterceptor())
+            FuelManager.instance.addResponseInterceptor(responseLogInterceptor)
         } else {
             FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
-            FuelManager.instance.removeResponseInterceptor(logResponseInterceptor())
+            FuelManager.instance.removeResponseInterceptor(responseLogInterceptor)
         }
     }
 
@@ -457,13 +459,12 @@ abstract class BaseRemoteService constructor(
         ret: JSONObject
     ) {
         val currentTimeMillis = System.currentTimeMillis()
-        // total, offset and limit must be numeric strings; an absent field gives an empty string
-        // and toInt throws.
-        val total = ret.optString("total").toInt()
+        // total, offset and limit are read as numbers; an absent field gives 0.
+        val total = ret.optInt("total")
 
         val sid = ret.optString("sid")
-        val offset = ret.optString("offset").toInt()
-        val limit = ret.optString("limit").toInt()
+        val offset = ret.optInt("offset")
+        val limit = ret.optInt("limit")
         success(
             RemoteResponse(
                 currentTimeMillis,
@@ -494,8 +495,7 @@ abstract class BaseRemoteService constructor(
     }
 
     open fun destroy() {
-        // Only messages with what = 0 are removed; Runnables queued by mHandler.post are not
-        // cleared by this call.
-        mHandler.removeMessages(0)
+        // Removes every message and Runnable queued on mHandler, including pending result callbacks.
+        mHandler.removeCallbacksAndMessages(null)
     }
 }

@@ -29,6 +29,7 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
     private val threadCallbackExecutor = DefaultEnvironment().callbackExecutor
     private val mainCallbackExecutor = createEnvironment().callbackExecutor
     open var isDebug = false
+    private val responseLogInterceptor = logResponseInterceptor()
 
     init {
         mHandler = Handler(Looper.getMainLooper())
@@ -113,14 +114,14 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
         if (isDebug) {
             //单独清理
             FuelManager.instance.removeRequestInterceptor(com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor)
-            FuelManager.instance.removeResponseInterceptor(logResponseInterceptor())
+            FuelManager.instance.removeResponseInterceptor(responseLogInterceptor)
             //重新设置
             FuelManager.instance.addRequestInterceptor(com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor)
-            FuelManager.instance.addResponseInterceptor(logResponseInterceptor())
+            FuelManager.instance.addResponseInterceptor(responseLogInterceptor)
         } else {
             //单独清理
             FuelManager.instance.removeRequestInterceptor(com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor)
-            FuelManager.instance.removeResponseInterceptor(logResponseInterceptor())
+            FuelManager.instance.removeResponseInterceptor(responseLogInterceptor)
         }
     }
 
@@ -133,8 +134,8 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
         { next: (Request, Response) -> Response ->
             { request: Request, response: Response ->
                 println("\n--> end: ${request.method}  ${request.url}")
-                println("\nHeaders : (${request.headers.size})")
-                request.headers.keys.forEach { key -> println("$key\uff1a${response.headers[key]}") }
+                println("\nHeaders : (${response.headers.size})")
+                response.headers.keys.forEach { key -> println("$key\uff1a${response.headers[key]}") }
                 println("ResponseBody :  ${String(response.data, Charsets.UTF_8)}")
                 next(request, response)
             }
@@ -219,10 +220,10 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
         ret: JSONObject
     ) {
         val currentTimeMillis = System.currentTimeMillis()
-        val total = ret.optString("total").toInt()
+        val total = ret.optInt("total")
         val sid = ret.optString("sid")
-        val offset = ret.optString("offset").toInt()
-        val limit = ret.optString("limit").toInt()
+        val offset = ret.optInt("offset")
+        val limit = ret.optInt("limit")
         success(RemoteResponse(currentTimeMillis, userInfo, total, sid, offset, limit))
     }
 
@@ -239,6 +240,6 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
 
 
     open fun destroy() {
-        mHandler.removeMessages(0)
+        mHandler.removeCallbacksAndMessages(null)
     }
 }

@@ -11,6 +11,10 @@ class CarEffect {
         } else false
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     internal fun parse(carEffect: cn.kuwo.mod.audioeffect.CarEffect): CarEffect {
         this.id = carEffect.id
         this.carName = carEffect.carName

@@ -46,7 +46,7 @@ val localType = arrayListOf<ListType>(
 )
 
 val userType = arrayListOf<ListType>(
-    ListType.LIST_MY_FAVORITE,
+    ListType.LIST_MY_FAVORITE1,
     ListType.LIST_DEFAULT,
     ListType.LIST_PC_DEFAULT,
     ListType.LIST_USER_CREATE,
@@ -59,7 +59,7 @@ val loginListType = arrayListOf<ListType>(
     ListType.LIST_TEMPORARY,
     ListType.LIST_DOWNLOAD_UNFINISHED,
     ListType.LIST_DOWNLOAD_FINISHED,
-    ListType.LIST_MY_FAVORITE,
+    ListType.LIST_MY_FAVORITE1,
     ListType.LIST_DEFAULT,
     ListType.LIST_RECENTLY_PLAY,
     ListType.LIST_RADIO,
@@ -70,7 +70,7 @@ val noLoginListType = arrayListOf<ListType>(
     ListType.LIST_TEMPORARY,
     ListType.LIST_DOWNLOAD_UNFINISHED,
     ListType.LIST_DOWNLOAD_FINISHED,
-    ListType.LIST_MY_FAVORITE,
+    ListType.LIST_MY_FAVORITE1,
     ListType.LIST_RECENTLY_PLAY,
     ListType.LIST_RADIO,
     ListType.LIST_DOWNLOAD_MV
@@ -80,7 +80,7 @@ val uniqueListType = arrayListOf<ListType>(
     ListType.LIST_LOCAL_ALL,
     ListType.LIST_DOWNLOAD_UNFINISHED,
     ListType.LIST_DOWNLOAD_FINISHED,
-    ListType.LIST_MY_FAVORITE,
+    ListType.LIST_MY_FAVORITE1,
     ListType.LIST_DEFAULT,
     ListType.LIST_PC_DEFAULT,
     ListType.LIST_RECENTLY_PLAY,

@@ -172,7 +172,7 @@ class MusicList @JvmOverloads constructor(var type: ListType?, name: String? = n
         val item = ArrayList<Music>()
         for (music in musicArray!!) {
             val MusicName = music.name?.lowercase(Locale.getDefault())
-            if (MusicName == name) {
+            if (MusicName == name.lowercase(Locale.getDefault())) {
                 item.add(music)
                 break
             }

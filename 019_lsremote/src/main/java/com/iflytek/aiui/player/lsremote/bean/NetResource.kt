@@ -61,8 +61,8 @@ class NetResource(var quality: MusicQuality?=null , var bitrate:Int=0, var forma
     }
 
     override fun hashCode(): Int {
-        var result = quality!!.ordinal + bitrate
-        result = result + format!!.ordinal + size
+        var result = (quality?.ordinal ?: 0) + bitrate
+        result = result + (format?.ordinal ?: 0) + size
         return result
     }
 

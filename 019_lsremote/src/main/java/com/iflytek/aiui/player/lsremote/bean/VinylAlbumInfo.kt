@@ -25,13 +25,10 @@ class VinylAlbumInfo {
         created_at = vinylAlbumInfo.created_at
         return this
     }
-    /**
-     * aid is not copied back, so the returned Kuwo object keeps its default aid rather than this
-     * one.
-     */
     internal fun parseToKw():cn.kuwo.base.bean.vinylquku.VinylAlbumInfo {
         val vinylAlbumInfo =
             cn.kuwo.base.bean.vinylquku.VinylAlbumInfo()
+        vinylAlbumInfo.aid= aid
         vinylAlbumInfo.setmName(mName)
         vinylAlbumInfo.setmArtist(mArtist)
         vinylAlbumInfo.label= label

@@ -52,9 +52,6 @@ class VinylMusicInfo {
         albumId = vinylMusicInfo.albumId
         return this
     }
-    /**
-     * music is not written back, so the returned Kuwo object does not carry the nested Music.
-     */
     internal fun parseToKw():cn.kuwo.base.bean.vinylquku.VinylMusicInfo {
         val vinylMusicInfo = cn.kuwo.base.bean.vinylquku.VinylMusicInfo()
         vinylMusicInfo.name = name
@@ -69,6 +66,7 @@ class VinylMusicInfo {
         vinylMusicInfo.cdnpre= cdnpre
         vinylMusicInfo.album= album
         vinylMusicInfo.filePath= filePath
+        vinylMusicInfo.music= music?.parseToKwMusic()
         vinylMusicInfo.musicType= musictype
         vinylMusicInfo.isExt1= ext1
         vinylMusicInfo.imageUrl= imageUrl

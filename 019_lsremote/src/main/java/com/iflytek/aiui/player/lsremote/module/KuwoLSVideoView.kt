@@ -167,6 +167,13 @@ class KuwoLSVideoView : VideoView {
         }
     }
 
+    override fun pause() {
+        super.pause()
+        if (state == State.Playing) {
+            state = State.Paused
+        }
+    }
+
     private fun urlPrepare() {
         val dataVideo = video
         if (dataVideo != null) {

@@ -130,9 +130,7 @@ open class BaseQukuItem {
         baseQukuItem.setResId(imgResId)
         baseQukuItem.setLastItem(lastItem)
         baseQukuItem.setBitmap(bitmap)
-        // Info is not copied across; the target rebuilds it from its own fields, and only this
-        // getter call triggers that.
-        baseQukuItem.getInfo()
+        baseQukuItem.setInfo(info)
         return baseQukuItem
     }
 

@@ -175,9 +175,7 @@ class MusicInfo : BaseQukuItem("music") {
         this.oversea_pay = musicInfo.oversea_pay
         this.trend = musicInfo.trend
         this.musictype = musicInfo.musicType
-        // getAlbumId ignores its argument, so this assigns albumId to itself and the kuwo album ID
-        // is never copied.
-        this.albumId = getAlbumId(musicInfo)
+        this.albumId = musicInfo.albumId
         // A new Music is built on every call from the nested kuwo music object, replacing any
         // earlier instance.
         this.music = Music().parse(musicInfo.music)

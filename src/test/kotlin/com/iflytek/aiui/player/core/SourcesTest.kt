@@ -43,7 +43,7 @@ class SourcesTest : PlayerTestBase() {
     fun kuwoItemsAreRefusedAtActivationOrSkipped() {
         val player = readyPlayer()
         player.play(list(item("1001", "source" to "kuwo")))
-        waitFor { "ERROR" in events }
+        waitFor { "error 403" in events }
         assertEquals(listOf("error 403"), events.filter { it.startsWith("error") })
 
         events.clear()

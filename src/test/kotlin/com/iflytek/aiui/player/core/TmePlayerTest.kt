@@ -30,7 +30,7 @@ class TmePlayerTest : PlayerTestBase() {
         waitFor { "COMPLETE" in events }
         events.clear()
         player.play(list(tmeItem("1003", "allRate" to "128kmp3")))
-        waitFor { "ERROR" in events }
+        waitFor { "error 400" in events }
         assertEquals(listOf("item 1003", "LOADING", "ERROR", "error 400"), events)
 
         // an earlier item's allRate leaves the format list of the next item whole
@@ -50,7 +50,7 @@ class TmePlayerTest : PlayerTestBase() {
         events.clear()
         server.route("/tme/kugou/tracklink") { mapOf("code" to 200, "data" to mapOf("song_id" to "1001", "song_url" to "", "try_url" to "")) }
         player.play(list(tmeItem("1001")))
-        waitFor { "ERROR" in events }
+        waitFor { "error 5004" in events }
         assertEquals(listOf("item 1001", "LOADING", "url", "ERROR", "error 5004"), events)
     }
 }

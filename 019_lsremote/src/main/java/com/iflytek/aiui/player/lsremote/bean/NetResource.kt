@@ -77,10 +77,10 @@ class NetResource(var quality: MusicQuality?=null , var bitrate:Int=0, var forma
     }
 
     fun isEQ():Boolean{
-        return quality!!.isEQ()
+        return quality?.isEQ() == true
     }
 
     fun isFLAC():Boolean{
-        return quality!!.isFLAC()
+        return quality?.isFLAC() == true
     }
 }

@@ -34,7 +34,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
     fun getLoginQrcode(success: (NeteaseQrcode) -> Unit, failed: (Int, String) -> Unit) {
         val url = "$host/netease/login/qrCode"
         invokeGet(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "GET"), null, { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<NeteaseQrcode>>(responseString, NeteaseMusicRemoteGetLoginQrcodeTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<NeteaseQrcode>>(responseString, NeteaseMusicRemoteGetLoginQrcodeTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed, true, 0)
@@ -89,7 +89,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
     fun getLoginH5(callbackUrl: String, success: (NeteaseRemoteResponse<String>) -> Unit, failed: (Int, String) -> Unit) {
         val url = "$host/netease/login/h5"
         invokeGet(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "GET"), listOf("user_callback_url" to callbackUrl), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteGetLoginH5TypeTokenClosure1x1().type).let {
+            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteGetLoginH5TypeToken().type).let {
                 success(it)
             }
         }, failed, true, 0)
@@ -99,7 +99,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         val url = "$host/netease/login/h5/withCallback"
         val params = (commonParams as NeteaseRequestParams).addAuthorization(url, "GET")
         invokeGet(url, params, listOf("user_callback_url" to callbackUrl, "state" to state), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteGetLoginH5WithCallbackTypeTokenClosure1x1().type).let {
+            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteGetLoginH5WithCallbackTypeToken().type).let {
                 success(it)
             }
         }, failed)
@@ -108,7 +108,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
     fun getToken(code: String, success: (NeteaseToken) -> Unit, failed: (Int, String) -> Unit) {
         val url = "$host/netease/login/h5/getToken"
         invokeGet(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "GET"), listOf("code" to code), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<NeteaseToken>>(responseString, NeteaseMusicRemoteGetTokenTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<NeteaseToken>>(responseString, NeteaseMusicRemoteGetTokenTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -126,7 +126,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
             }
         }
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteSaveTokenTypeTokenClosure3x1().type).let {
+            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteSaveTokenTypeToken().type).let {
                 success(it)
             }
         }, failed)
@@ -136,7 +136,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         val url = "$host/netease/unbind"
         val jsonObject = JsonObject()
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteUnBindTypeTokenClosure1x1().type).let {
+            mGson.fromJson<NeteaseRemoteResponse<String>>(responseString, NeteaseMusicRemoteUnBindTypeToken().type).let {
                 success(it)
             }
         }, failed)
@@ -149,7 +149,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/user/profile/get/v2")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<NeteaseUserProfile>>(responseString, NeteaseMusicRemoteGetUserProfileTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<NeteaseUserProfile>>(responseString, NeteaseMusicRemoteGetUserProfileTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -167,7 +167,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/search/song/get/v2")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<NeteaseSearchResult>>(responseString, NeteaseMusicRemoteSearchSongTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<NeteaseSearchResult>>(responseString, NeteaseMusicRemoteSearchSongTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -184,7 +184,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/recommend/songlist/get/v2")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<Array<NeteaseSongRecord>>>(responseString, NeteaseMusicRemoteGetRecommendSongListTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<Array<NeteaseSongRecord>>>(responseString, NeteaseMusicRemoteGetRecommendSongListTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -200,7 +200,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/recommend/playlist/get")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<NeteasePlayListResult>>(responseString, NeteaseMusicRemoteGetRecommendPlayListTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<NeteasePlayListResult>>(responseString, NeteaseMusicRemoteGetRecommendPlayListTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -213,7 +213,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/toplist/get/v2")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<Array<NeteasePlayListRecord>>>(responseString, NeteaseMusicRemoteGetTopListTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<Array<NeteasePlayListRecord>>>(responseString, NeteaseMusicRemoteGetTopListTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -231,7 +231,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/playlist/song/list/get/v3")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<Array<NeteaseSongRecord>>>(responseString, NeteaseMusicRemoteGetSongListOfPlayListTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<Array<NeteaseSongRecord>>>(responseString, NeteaseMusicRemoteGetSongListOfPlayListTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -247,7 +247,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/song/detail/get/v2")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<NeteaseSongRecord>>(responseString, NeteaseMusicRemoteGetSongDetailTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<NeteaseSongRecord>>(responseString, NeteaseMusicRemoteGetSongDetailTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -262,7 +262,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/song/playurl/get/v2")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<NeteaseSimpleSongRecord>>(responseString, NeteaseMusicRemoteGetPlayUrlTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<NeteaseSimpleSongRecord>>(responseString, NeteaseMusicRemoteGetPlayUrlTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -279,7 +279,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/batch/song/playurl/get")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            mGson.fromJson<NeteaseRemoteResponse<Array<NeteaseSimpleSongRecord>>>(responseString, NeteaseMusicRemoteBatchGetPlayUrlTypeTokenClosure1x1().type).data.apply {
+            mGson.fromJson<NeteaseRemoteResponse<Array<NeteaseSimpleSongRecord>>>(responseString, NeteaseMusicRemoteBatchGetPlayUrlTypeToken().type).data.apply {
                 success(this!!)
             }
         }, failed)
@@ -294,7 +294,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/song/playurl/get/v2")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteGetPlayUrlDirectlyTypeTokenClosure1x1().type)
+            val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteGetPlayUrlDirectlyTypeToken().type)
             // the first response only carries the address to fetch the song data from; without one it fails
             result.data?.url?.let { directUrl ->
                 invokeGet(directUrl, NeteaseMusicRemoteGetPlayUrlDirectlyClosure1x1x1(this, success, failed, result), failed)
@@ -313,7 +313,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         jsonObject.addProperty(KEY_OPI_CMD, "/openapi/music/basic/batch/song/playurl/get")
         jsonObject.add(KEY_BIZ_CONTENT, bizContent)
         invokePostJsonBody(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "POST"), null, mGson.toJson(jsonObject), { responseString ->
-            val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteBatchGetPlayUrlDirectlyTypeTokenClosure1x1().type)
+            val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteBatchGetPlayUrlDirectlyTypeToken().type)
             // the first response only carries the address to fetch the song data from; without one it fails
             result.data?.url?.let { directUrl ->
                 invokeGet(directUrl, NeteaseMusicRemoteBatchGetPlayUrlDirectlyClosure1x1x1(this, success, failed, result), failed)

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteGetRecommendSongListTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteGetSongListOfPlayListTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<Array<NeteaseSongRecord>>>()

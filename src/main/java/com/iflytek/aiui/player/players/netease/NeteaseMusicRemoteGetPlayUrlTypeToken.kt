@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteGetPlayUrlTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteGetPlayUrlTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<NeteaseSimpleSongRecord>>()

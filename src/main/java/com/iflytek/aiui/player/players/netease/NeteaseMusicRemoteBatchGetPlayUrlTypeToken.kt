@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteBatchGetPlayUrlTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteBatchGetPlayUrlTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<Array<NeteaseSimpleSongRecord>>>()

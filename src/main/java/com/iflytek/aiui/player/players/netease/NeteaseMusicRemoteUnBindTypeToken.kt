@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteUnBindTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteUnBindTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<String>>()

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteSaveTokenTypeTokenClosure3x1 internal constructor() :
+class NeteaseMusicRemoteGetLoginH5TypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<String>>()

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteGetLoginH5TypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteGetLoginH5WithCallbackTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<String>>()

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteGetSongListOfPlayListTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteGetRecommendSongListTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<Array<NeteaseSongRecord>>>()

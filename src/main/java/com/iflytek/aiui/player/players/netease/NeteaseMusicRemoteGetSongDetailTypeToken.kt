@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteGetSongDetailTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteGetSongDetailTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<NeteaseSongRecord>>()

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteBatchGetPlayUrlDirectlyTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteBatchGetPlayUrlDirectlyTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<NeteaseDirectResult>>()

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteGetPlayUrlDirectlyTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteGetPlayUrlDirectlyTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<NeteaseDirectResult>>()

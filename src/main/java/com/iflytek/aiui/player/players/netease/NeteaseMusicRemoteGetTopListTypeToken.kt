@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteGetTopListTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteGetTopListTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<Array<NeteasePlayListRecord>>>()

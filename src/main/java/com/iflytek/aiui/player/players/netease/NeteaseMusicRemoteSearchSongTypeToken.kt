@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-class NeteaseMusicRemoteSearchSongTypeTokenClosure1x1 internal constructor() :
+class NeteaseMusicRemoteSearchSongTypeToken internal constructor() :
     TypeToken<NeteaseRemoteResponse<NeteaseSearchResult>>()

@@ -1,5 +1,0 @@
-package com.iflytek.aiui.player.players.netease
-
-import com.google.gson.reflect.TypeToken
-
-class NeteaseMusicRemoteGetUserProfileTypeTokenClosure1x1 internal constructor() : TypeToken<NeteaseRemoteResponse<NeteaseUserProfile>>()

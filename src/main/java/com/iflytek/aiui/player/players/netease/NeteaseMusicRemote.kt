@@ -297,7 +297,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
             val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteGetPlayUrlDirectlyTypeToken().type)
             // the first response only carries the address to fetch the song data from; without one it fails
             result.data?.url?.let { directUrl ->
-                invokeGet(directUrl, NeteaseMusicRemoteGetPlayUrlDirectlyClosure1x1x1(this, success, failed, result), failed)
+                invokeGet(directUrl, NeteaseMusicRemoteGetPlayUrlDirectlyCallback(this, success, failed, result), failed)
             } ?: failed(-1, "empty result")
         }, failed)
     }
@@ -316,7 +316,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
             val result = mGson.fromJson<NeteaseRemoteResponse<NeteaseDirectResult>>(responseString, NeteaseMusicRemoteBatchGetPlayUrlDirectlyTypeToken().type)
             // the first response only carries the address to fetch the song data from; without one it fails
             result.data?.url?.let { directUrl ->
-                invokeGet(directUrl, NeteaseMusicRemoteBatchGetPlayUrlDirectlyClosure1x1x1(this, success, failed, result), failed)
+                invokeGet(directUrl, NeteaseMusicRemoteBatchGetPlayUrlDirectlyCallback(this, success, failed, result), failed)
             } ?: failed(-1, "empty result")
         }, failed)
     }

@@ -2,16 +2,16 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-internal class NeteaseMusicRemoteGetPlayUrlDirectlyClosure1x1x1(
+internal class NeteaseMusicRemoteBatchGetPlayUrlDirectlyCallback(
     private val remote: NeteaseMusicRemote,
-    private val success: (NeteaseSimpleSongRecord) -> Unit,
+    private val success: (Array<NeteaseSimpleSongRecord>) -> Unit,
     private val failed: (Int, String) -> Unit,
     private val result: NeteaseRemoteResponse<NeteaseDirectResult>
 ) : (String) -> Unit {
     override fun invoke(getResult: String) {
-        val type = object : TypeToken<NeteaseRemoteResponse<NeteaseSimpleSongRecord>>() {}.type
+        val type = object : TypeToken<NeteaseRemoteResponse<Array<NeteaseSimpleSongRecord>>>() {}.type
         val data =
-            remote.mGson.fromJson<NeteaseRemoteResponse<NeteaseSimpleSongRecord>>(
+            remote.mGson.fromJson<NeteaseRemoteResponse<Array<NeteaseSimpleSongRecord>>>(
                 getResult,
                 type
             )

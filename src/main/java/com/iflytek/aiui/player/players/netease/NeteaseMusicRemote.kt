@@ -69,8 +69,8 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         override fun run() {
             val url = "$host/netease/login/qrCode/status"
             invokeGet(url, (commonParams as NeteaseRequestParams).addAuthorization(url, "GET"), listOf("uni_key" to uniKey),
-                NeteaseMusicRemoteCheckAuthRunnableRunClosure(this@NeteaseMusicRemote, this),
-                NeteaseMusicRemoteCheckAuthRunnableRunClosure2(this@NeteaseMusicRemote, this), true, 0)
+                NeteaseMusicRemoteCheckAuthSuccessCallback(this@NeteaseMusicRemote, this),
+                NeteaseMusicRemoteCheckAuthFailureCallback(this@NeteaseMusicRemote, this), true, 0)
         }
 
     }

@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players.netease
 
-internal class NeteaseMusicRemoteCheckAuthRunnableRunClosure2(
+internal class NeteaseMusicRemoteCheckAuthFailureCallback(
     private val remote: NeteaseMusicRemote,
     private val checkAuthRunnable: NeteaseMusicRemote.CheckAuthRunnable
 ) : Function2<Int, String, Unit> {

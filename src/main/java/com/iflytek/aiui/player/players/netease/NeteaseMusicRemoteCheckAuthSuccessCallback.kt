@@ -2,13 +2,13 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.reflect.TypeToken
 
-internal class NeteaseMusicRemoteCheckAuthRunnableRunClosure(
+internal class NeteaseMusicRemoteCheckAuthSuccessCallback(
     private val remote: NeteaseMusicRemote,
     private val checkAuthRunnable: NeteaseMusicRemote.CheckAuthRunnable
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(response: String) {
         val type = object : TypeToken<NeteaseRemoteResponse<String>>() {}.type
-        val result = remote.mGson.fromJson<NeteaseRemoteResponse<String>>(it, type)
+        val result = remote.mGson.fromJson<NeteaseRemoteResponse<String>>(response, type)
         if (checkAuthRunnable.needResult) {
             checkAuthRunnable.success.invoke(result!!)
         }

@@ -321,5 +321,5 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
         }, failed)
     }
     
-    internal val mGson: Gson by lazy(NeteaseMusicRemoteMGsonClosure2)
+    internal val mGson: Gson by lazy(NeteaseMusicRemoteGsonInitializer)
 }

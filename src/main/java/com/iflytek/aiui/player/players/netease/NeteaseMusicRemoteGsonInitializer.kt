@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.players.netease
 
 import com.google.gson.Gson
 
-internal object NeteaseMusicRemoteMGsonClosure2 : Function0<Gson> {
+internal object NeteaseMusicRemoteGsonInitializer : Function0<Gson> {
     override fun invoke(): Gson {
         return Gson()
     }

@@ -5,6 +5,7 @@ import android.os.HandlerThread
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.iflytek.aiui.player.common.error.ErrorDef
 import com.iflytek.aiui.player.common.remote.BaseRemoteService
 
 class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteService(NeteaseRequestParams(commonParams)) {
@@ -51,7 +52,7 @@ class NeteaseMusicRemote private constructor(commonParams: String) : BaseRemoteS
                     mCheckHandler?.post(mCurCheckRunnable!!)
                 }
             } else {
-                failed.invoke(10002, "invalid operation")
+                failed.invoke(ErrorDef.ERROR_INVALID_OPERATION, "invalid operation")
             }
         }
     }

@@ -29,11 +29,11 @@ class NeteaseRequestParams(commonParams: String) : CommonRequestParams("") {
         commonParameters.clear()
         val commonParams = commonParams.split(",")
         for (item in commonParams) {
-            val x = item.split("=")
-            if (x.size == 2) {
+            val keyValue = item.split("=")
+            if (keyValue.size == 2) {
                 // strip all whitespace from key and value
-                val key = if (x[0].isNotEmpty()) Pattern.compile("\\s*|\t|\r|\n").matcher(x[0]).replaceAll("") else ""
-                val value = if (x[1].isNotEmpty()) Pattern.compile("\\s*|\t|\r|\n").matcher(x[1]).replaceAll("") else ""
+                val key = if (keyValue[0].isNotEmpty()) Pattern.compile("\\s*|\t|\r|\n").matcher(keyValue[0]).replaceAll("") else ""
+                val value = if (keyValue[1].isNotEmpty()) Pattern.compile("\\s*|\t|\r|\n").matcher(keyValue[1]).replaceAll("") else ""
 
                 when (key) {
                     "appKey" -> {

@@ -132,7 +132,7 @@ public abstract class AbstractMediaPlayer extends MetaAbstractPlayer {
     public void stateChange(MetaState state) {
         if (state == MetaState.COMPLETE && mRecord != null) {
             mRecord.setPlayTime((int) getDuration());
-            getLogger().record(mRecord, () -> Unit.INSTANCE, AbstractMediaPlayerStateChangeClosure1x2.INSTANCE);
+            getLogger().record(mRecord, () -> Unit.INSTANCE, RecordUploadFailureLogger.INSTANCE);
             mRecord = null;
         }
         super.stateChange(state);

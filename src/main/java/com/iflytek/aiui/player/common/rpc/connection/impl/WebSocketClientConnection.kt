@@ -14,12 +14,12 @@ class WebSocketClientConnection(private val host: String, private val port: Int)
     var active = false
         private set
     private var onData: (String) -> Unit = {}
-    private var client: ClientInitializerWebSocketClient? = null
+    private var client: ReconnectingWebSocketClient? = null
 
     fun start(onData: (String) -> Unit) {
         this.onData = onData
         stopped = false
-        client = ClientInitializerWebSocketClient(this, host, port, URI("ws://$host:$port")).apply { connect() }
+        client = ReconnectingWebSocketClient(this, host, port, URI("ws://$host:$port")).apply { connect() }
     }
 
     fun stop() {

@@ -11,7 +11,7 @@ import org.java_websocket.handshake.ServerHandshake
  * Forwards open, close and text frames to the connection. Errors are only printed, and
  * reconnecting happens solely in onClose.
  */
-class ClientInitializerWebSocketClient(
+class ReconnectingWebSocketClient(
     private val connection: WebSocketClientConnection,
     private val host: String,
     private val port: Int,

@@ -11,6 +11,8 @@ package com.iflytek.aiui.player.common.netease
 import android.content.Context
 import android.text.TextUtils
 import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK_DISCONNECTED
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_RETRIEVE_URL_EMPTY
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
@@ -50,7 +52,7 @@ class NeteaseMediaPlayer(
 
     override fun getAudioUrls(item: MetaItem, callback: (JSONObject) -> Unit, errorCallback: (Int, String) -> Unit) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            errorCallback(2002, "no net")
+            errorCallback(ERROR_NETWORK_DISCONNECTED, "no net")
             return
         } else {
             // Errors here go to errorCallback rather than onError, so the base player's error path
@@ -78,7 +80,7 @@ class NeteaseMediaPlayer(
 
     private fun getURL(item: MetaItem, callback: (String, Boolean, Long) -> Unit, retry: Boolean) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            onError(2002)
+            onError(ERROR_NETWORK_DISCONNECTED)
             return
         } else {
             mCurrentItem = item
@@ -88,7 +90,7 @@ class NeteaseMediaPlayer(
                 if (TextUtils.isEmpty(url)) {
                     Timber.tag(TAG).w("url is empty")
                     onError(
-                        5004,
+                        ERROR_RETRIEVE_URL_EMPTY,
                         "audio url is empty, the current account may not have the corresponding permissions"
                     )
                 } else {

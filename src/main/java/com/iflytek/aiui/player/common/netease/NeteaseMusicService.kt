@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken
 import com.iflytek.aiui.player.common.data.MetaItem
 import com.iflytek.aiui.player.common.default_.MusicService
 import com.iflytek.aiui.player.common.default_.SdkLogResponseInterceptor
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
 import com.iflytek.aiui.player.common.utils.AuthUtil
 import com.iflytek.aiui.player.common.utils.TimeUtil
@@ -116,7 +117,7 @@ class NeteaseMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : MusicS
                     is Result.Failure -> {
                         // Transport or HTTP errors on either request are reported with code 5005
                         // and the exception message.
-                        failed(5005, postResult.getException().message.orEmpty())
+                        failed(ERROR_NETWORK, postResult.getException().message.orEmpty())
                     }
 
                     is Result.Success -> {
@@ -136,7 +137,7 @@ class NeteaseMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : MusicS
                                     Fuel.get(url).responseString { result ->
                                         when (result) {
                                             is Result.Failure -> {
-                                                failed(5005, result.getException().message.orEmpty())
+                                                failed(ERROR_NETWORK, result.getException().message.orEmpty())
                                             }
 
                                             is Result.Success -> {

@@ -24,6 +24,9 @@ import com.github.kittinunf.result.Result
 import com.iflytek.aiui.player.common.data.CommonRequestParams
 import com.iflytek.aiui.player.common.data.RemoteResponse
 import com.iflytek.aiui.player.common.default_.SdkLogResponseInterceptor
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_JSON_PARSING
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_PARAM
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -114,7 +117,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         if (!commonParams.isValid()) {
             failedCallBack(
                 failed,
-                10001,
+                ERROR_PARAM,
                 "The common request parameter Settings are incorrect", isRunMain)
             return
         }
@@ -132,7 +135,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         Fuel.get(path, params).responseString { _, _, result ->
             when (result) {
                 is Result.Failure -> {
-                    failedCallBack(failed, 5005, result.getException().message ?: "", isRunMain)
+                    failedCallBack(failed, ERROR_NETWORK, result.getException().message ?: "", isRunMain)
                 }
 
                 is Result.Success -> {
@@ -185,7 +188,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
                         // here.
                         failedCallBack(
                             failed,
-                            5006, "There is a problem when parsing json data.", isRunMain
+                            ERROR_JSON_PARSING, "There is a problem when parsing json data.", isRunMain
                         )
                     }
                 }
@@ -229,7 +232,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         // This and the other POST/GET helpers call failed directly on the caller's thread here,
         // without posting through mHandler.
         if (!commonParams.isValid()) {
-            failed(10001, "The common request parameter Settings are incorrect")
+            failed(ERROR_PARAM, "The common request parameter Settings are incorrect")
             return
         }
         // getPaParams must run before Fuel.post, because it installs the callback executor that
@@ -238,7 +241,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         Fuel.post(path, params).responseString { _, _, result ->
             when (result) {
                 is Result.Failure -> {
-                    failed(5005, result.getException().message ?: "")
+                    failed(ERROR_NETWORK, result.getException().message ?: "")
                 }
                 is Result.Success -> {
                     try {
@@ -264,7 +267,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        failed(5006, "There is a problem when parsing json data.")
+                        failed(ERROR_JSON_PARSING, "There is a problem when parsing json data.")
                     }
                 }
             }
@@ -286,7 +289,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         successCode: Int = 0) {
 
         if (!commonParams.isValid()) {
-            failed(10001, "The common request parameter Settings are incorrect")
+            failed(ERROR_PARAM, "The common request parameter Settings are incorrect")
             return
         }
         val params = getPaParams(commonParams, appendParams, isRunMain)
@@ -297,7 +300,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
             .responseString() { _, _, result ->
             when (result) {
                 is Result.Failure -> {
-                    failed(5005, result.getException().message ?: "")
+                    failed(ERROR_NETWORK, result.getException().message ?: "")
                 }
                 is Result.Success -> {
                     try {
@@ -321,7 +324,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        failed(5006, "There is a problem when parsing json data.")
+                        failed(ERROR_JSON_PARSING, "There is a problem when parsing json data.")
                     }
                 }
             }
@@ -332,14 +335,14 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
     open fun invokePost(path: String, commonParams: CommonRequestParams, appendParams: List<Pair<String, Any>>?, success: (String) -> Unit, failed: (Int, String) -> Unit, isRunMain: Boolean = true) {
 
         if (!commonParams.isValid()) {
-            failed(10001, "The common request parameter Settings are incorrect")
+            failed(ERROR_PARAM, "The common request parameter Settings are incorrect")
             return
         }
         val params = getPaParams(commonParams, appendParams, isRunMain)
         Fuel.post(path, params).responseString { _, _, result ->
             when (result) {
                 is Result.Failure -> {
-                    failed(5005, result.getException().message ?: "")
+                    failed(ERROR_NETWORK, result.getException().message ?: "")
                 }
                 is Result.Success -> {
                     try {
@@ -367,7 +370,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        failed(5006, "There is a problem when parsing json data.")
+                        failed(ERROR_JSON_PARSING, "There is a problem when parsing json data.")
                     }
                 }
             }
@@ -379,14 +382,14 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         // This is the GET counterpart of invokePost with an explicit successCode: query parameters
         // come from getPaParams and the raw body goes to success on a match.
         if (!commonParams.isValid()) {
-            failed(10001, "The common request parameter Settings are incorrect")
+            failed(ERROR_PARAM, "The common request parameter Settings are incorrect")
             return
         }
         val params = getPaParams(commonParams, appendParams, isRunMain)
         Fuel.get(path, params).responseString { _, _, result ->
             when (result) {
                 is Result.Failure -> {
-                    failed(5005, result.getException().message ?: "")
+                    failed(ERROR_NETWORK, result.getException().message ?: "")
                 }
                 is Result.Success -> {
                     try {
@@ -407,7 +410,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        failed(5006, "There is a problem when parsing json data.")
+                        failed(ERROR_JSON_PARSING, "There is a problem when parsing json data.")
                     }
                 }
             }
@@ -420,14 +423,14 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         // Like the overload above, but the success code is fixed at 200, with no "message"
         // fallback.
         if (!commonParams.isValid()) {
-            failed(10001, "The common request parameter Settings are incorrect")
+            failed(ERROR_PARAM, "The common request parameter Settings are incorrect")
             return
         }
         val params = getPaParams(commonParams, appendParams, isRunMain)
         Fuel.get(path, params).responseString { _, _, result ->
             when (result) {
                 is Result.Failure -> {
-                    failed(5005, result.getException().message ?: "")
+                    failed(ERROR_NETWORK, result.getException().message ?: "")
                 }
                 is Result.Success -> {
                     try {
@@ -450,7 +453,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        failed(5006, "There is a problem when parsing json data.")
+                        failed(ERROR_JSON_PARSING, "There is a problem when parsing json data.")
                     }
                 }
             }
@@ -470,7 +473,7 @@ abstract class BaseRemoteService(commonParams: CommonRequestParams): RemoteServi
         Fuel.get(path, null).responseString { _, _, result ->
             when (result) {
                 is Result.Failure -> {
-                    failed(5005, result.getException().message ?: "")
+                    failed(ERROR_NETWORK, result.getException().message ?: "")
                 }
                 is Result.Success -> {
                     success(result.value)

@@ -11,6 +11,8 @@ package com.iflytek.aiui.player.common.tme
 import android.content.Context
 import android.text.TextUtils
 import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK_DISCONNECTED
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_RETRIEVE_URL_EMPTY
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
@@ -79,7 +81,7 @@ open class TmeMediaPlayer(context: Context,
      */
     private fun getURL(item: MetaItem, callback: ((url: String, isPreview: Boolean, duration: Long) -> Unit), retry: Boolean) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            onError(2002)
+            onError(ERROR_NETWORK_DISCONNECTED)
             return
         }
         mCurrentItem = item
@@ -105,7 +107,7 @@ open class TmeMediaPlayer(context: Context,
             // When both URLs are empty, the callback is never invoked and only onError(5004)
             // fires.
             if (TextUtils.isEmpty(url)) {
-                onError(5004, "audio url is empty,the current account may not have the corresponding permissions")
+                onError(ERROR_RETRIEVE_URL_EMPTY, "audio url is empty,the current account may not have the corresponding permissions")
             } else {
                 callback.invoke(url!!, isPreview, duration)
             }
@@ -145,7 +147,7 @@ open class TmeMediaPlayer(context: Context,
         errorCallback: (errorCode: Int, error: String) -> Unit
     ) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            errorCallback.invoke(2002, "no net")
+            errorCallback.invoke(ERROR_NETWORK_DISCONNECTED, "no net")
             return
         }
         mMusicService?.retrieveURL(item, {

@@ -84,9 +84,9 @@ abstract class CommonRequestParams(commonParams: String) {
     }
 
     protected fun genToken(timestamp: Long): String {
-        val `val` = appId + appKey + timestamp
+        val tokenText = appId + appKey + timestamp
         val md = MessageDigest.getInstance("MD5")
-        val array = md.digest(`val`.toByteArray())
+        val array = md.digest(tokenText.toByteArray())
         // Each digest byte becomes two lowercase hex digits, giving a 32-character token.
         return array.joinToString("") { String.format("%02x", it) }
     }

@@ -56,10 +56,10 @@ internal class RetrieveUrlCallback(
         }
         // A format entry in the common parameters overrides both sources above, and a null value
         // becomes 24kaac.
-        for (tempParmeter in tempParmeter) {
-            if (tempParmeter.first == service.KEY_FORMAT) {
+        for (entry in tempParmeter) {
+            if (entry.first == service.KEY_FORMAT) {
                 isHaveDefaultMusicFormat = true
-                defaultMusicFormat = (tempParmeter.second ?: "24kaac").toString()
+                defaultMusicFormat = (entry.second ?: "24kaac").toString()
             }
         }
         if (isHaveDefaultMusicFormat) {

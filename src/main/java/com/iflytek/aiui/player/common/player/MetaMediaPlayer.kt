@@ -65,9 +65,9 @@ internal class MetaMediaPlayer(
      *@param item 待播放项目
      *@param callback 请求结果回调监听
      */
-    override fun retrieveURL(item: MetaItem, callback: (source: String, expired: Boolean, duration:Long) -> Unit) {
+    override fun retrieveURL(item: MetaItem, callback: (url: String, isPreview: Boolean, duration:Long) -> Unit) {
         // Posting to the main looper makes the callback asynchronous and always run on the main
-        // thread, with expired set to false and duration set to 0.
+        // thread, with isPreview set to false and duration set to 0.
         Handler(Looper.getMainLooper()).post {
             callback(item.url, false, 0)
         }

@@ -377,10 +377,10 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
         tempParameter.add(Pair("timestamp", timestamp))
         // These three common keys are left out of the report, and all other common parameters are
         // still sent.
-        val parParameter =
+        val filterSet =
             hashSetOf("customAudioFocus", "deviceModel", "appKey")
         commonParameters.forEach {
-            if (!parParameter.contains(it.first)) {
+            if (!filterSet.contains(it.first)) {
                 tempParameter.add(it)
             }
         }

@@ -69,11 +69,10 @@ internal class RetrieveUrlCallback(
                 formatIndex = defaultMusicFormatIndex
             }
         }
-        val finalFormatIndex = formatIndex
         service.getRetrieveURL(
             item,
             needFormat,
-            finalFormatIndex,
+            formatIndex,
             tempParmeter,
             isHaveDefaultMusicFormat,
             success,

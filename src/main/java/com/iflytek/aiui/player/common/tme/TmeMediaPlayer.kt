@@ -109,7 +109,7 @@ open class TmeMediaPlayer(context: Context,
             if (TextUtils.isEmpty(url)) {
                 onError(ERROR_RETRIEVE_URL_EMPTY, "audio url is empty,the current account may not have the corresponding permissions")
             } else {
-                callback.invoke(url!!, isPreview, duration)
+                callback.invoke(url, isPreview, duration)
             }
         }, { error: Int, description: String ->
             onError(error, description)
@@ -175,8 +175,7 @@ open class TmeMediaPlayer(context: Context,
             } else {
                 // Example: a position of 245000 ms with a stored duration of 240000 reports
                 // 240000. A completed track reports the full duration whatever the position.
-                var now = getCurrentPos()
-                now.coerceAtMost(mLastDurationMs)
+                getCurrentPos().coerceAtMost(mLastDurationMs)
             }
             mMusicService?.uploadPlayData(
                 mCurrentItem!!, mLastDurationMs, playTime, mPlayType, mApi, mSourceId,

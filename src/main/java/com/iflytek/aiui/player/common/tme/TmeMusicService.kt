@@ -72,9 +72,7 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
     private fun logResponseInterceptor(): (next: (Request, Response) -> Response) -> (Request, Response) -> Response {
         return { next ->
             { request, response ->
-                val str =
-                    "\n--> end: ${request.method}  ${request.url}"
-                println(str)
+                println("\n--> end: ${request.method}  ${request.url}")
                 println("\nHeaders : (${request.headers.size})")
                 for (key in request.headers.keys) {
                     println("${key}：${response.headers[key]}")

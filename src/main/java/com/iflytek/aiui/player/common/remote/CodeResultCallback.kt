@@ -7,9 +7,9 @@ import org.json.JSONObject
 internal class CodeResultCallback(
     private val failed: (code: Int, errString: String) -> Unit,
     private val success: (String) -> Unit
-) : (com.github.kittinunf.result.Result<String, FuelError>) -> Unit {
+) : (Result<String, FuelError>) -> Unit {
 
-    override fun invoke(result: com.github.kittinunf.result.Result<String, FuelError>) {
+    override fun invoke(result: Result<String, FuelError>) {
         if (result is Result.Failure) {
             failed.invoke(-1, result.getException().message ?: "")
         } else if (result is Result.Success) {

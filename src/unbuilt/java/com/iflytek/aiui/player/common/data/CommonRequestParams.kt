@@ -31,9 +31,9 @@ abstract class CommonRequestParams(commonParams: String) {
                 val k = keyValue[0].takeIf { it.isNotEmpty() }?.replace("\\s*|\t|\r|\n".toRegex(), "") ?: ""
                 val v = keyValue[1].takeIf { it.isNotEmpty() }?.replace("\\s*|\t|\r|\n".toRegex(), "") ?: ""
                 when (k) {
-                    "appKey" -> appKey = v.toString()
-                    "serialNumber" -> serialNumber = v.toString()
-                    "appId" -> appId = v.toString()
+                    "appKey" -> appKey = v
+                    "serialNumber" -> serialNumber = v
+                    "appId" -> appId = v
                 }
                 // Every well-formed pair is kept in order, including the known keys and repeats,
                 // and is sent with each request.

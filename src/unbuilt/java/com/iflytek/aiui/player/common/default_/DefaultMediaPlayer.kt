@@ -116,11 +116,11 @@ open class DefaultMediaPlayer(
                 val v = keyValue[1].takeIf { it.isNotEmpty() }
                     ?.replace("\\s*|\t|\r|\n".toRegex(), "") ?: ""
                 when (k) {
-                    "appKey" -> appKey = v.toString()
-                    "serialNumber" -> serialNumber = v.toString()
-                    "clientDeviceId" -> serialNumber = v.toString()
-                    "appId" -> appId = v.toString()
-                    "scene" -> scene = v.toString()
+                    "appKey" -> appKey = v
+                    "serialNumber" -> serialNumber = v
+                    "clientDeviceId" -> serialNumber = v
+                    "appId" -> appId = v
+                    "scene" -> scene = v
                 }
             }
         }

@@ -2,6 +2,8 @@ package com.iflytek.aiui.player.common.default_
 
 import android.content.Context
 import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK_DISCONNECTED
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_RETRIEVE_URL_FAILED
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
@@ -48,7 +50,7 @@ open class DefaultMediaPlayer(
     ) {
         // Without a network this fails at once with 2002, and the music service is never called.
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            errorCallback(2002, "no net")
+            errorCallback(ERROR_NETWORK_DISCONNECTED, "no net")
             return;
         }
         val itemID = item.info.optString("itemid")
@@ -59,7 +61,7 @@ open class DefaultMediaPlayer(
             callback.invoke(audioPaths)
         }, { code, description ->
             errorCallback(
-                5002,
+                ERROR_RETRIEVE_URL_FAILED,
                 "track link failed code: $code description: $description"
             )
         })
@@ -77,7 +79,7 @@ open class DefaultMediaPlayer(
     ) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             // 网络错误
-            onError(2002)
+            onError(ERROR_NETWORK_DISCONNECTED)
             return;
         }
         val itemID = item.info.optString("itemid")
@@ -87,7 +89,7 @@ open class DefaultMediaPlayer(
             callback.invoke(uri)
         }, { code, description ->
             onError(
-                5002,
+                ERROR_RETRIEVE_URL_FAILED,
                 "track link failed code: $code description: $description"
             )
         })

@@ -105,8 +105,8 @@ open class DefaultMusicService(private val config: String, var abstractMediaPlay
             requestActive(
                 {
                     success()
-                }) { i, s ->
-                failed(i, s)
+                }) { errorCode, msg ->
+                failed(errorCode, msg)
             }
         }
     }

@@ -19,7 +19,7 @@ class MetaMediaPlayer(
     logger: Logger
 ) : DefaultMediaPlayer(context, config, rpc, storage, logger) {
 
-    override fun retrieveURL(item: MetaItem, callback: (url: String, error: Boolean, errorCode: Long) -> Unit) {
+    override fun retrieveURL(item: MetaItem, callback: (url: String, isPreview: Boolean, duration: Long) -> Unit) {
         Handler(Looper.getMainLooper()).post {
             callback(item.url, false, 0)
         }

@@ -234,11 +234,10 @@ open class TmeMusicService(var abstractMediaPlayer: AbstractMediaPlayer) :
 
         var md = MessageDigest.getInstance("MD5")
         var digested = md.digest(result.toByteArray())
-        var builder = digested.joinToString("") { element ->
+        return digested.joinToString("") { element ->
             "%02x".format(element)
 
         }
-        return builder
     }
 
 

@@ -74,13 +74,13 @@ class DataUploader(configParams: Map<String, String>) {
         jsonBody.put(KEY_DATA, jsonArray)
 
         val parser = JsonParser()
-        val object1 = parser.parse(jsonBody.toString()).asJsonObject
-        val signature = genSignature(object1)
+        val bodyJsonObj = parser.parse(jsonBody.toString()).asJsonObject
+        val signature = genSignature(bodyJsonObj)
 
         Fuel.post(URL_UPLOADER)
                 .header("Content-Type" to "application/json")
                 .header("signature" to signature)
-                .body(object1.toString())
+                .body(bodyJsonObj.toString())
                 .responseString { result: Result<String, FuelError> ->
 
                 }

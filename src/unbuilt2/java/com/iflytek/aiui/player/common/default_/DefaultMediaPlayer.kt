@@ -37,8 +37,6 @@ open class DefaultMediaPlayer(context: Context,
             return
         }
         currentItem = item
-        val musicId = item.info.optString("itemid")
-        val radioId = item.info.optString("albumid")
         mMusicService?.retrieveURL(item, { callback(it.optString("url")) }, {
             code, reason ->
             onError(5002, "track link failed code: " + code + " description: " + reason)
@@ -51,16 +49,11 @@ open class DefaultMediaPlayer(context: Context,
             errorCallback(2002, "no net")
             return
         }
-        val musicId = item.info.optString("itemid")
-        val radioId = item.info.optString("albumid")
         mMusicService?.retrieveURL(item, { callback(it) }, { code, description -> errorCallback(code, description) })
     }
 
     override fun generateRecord(item: MetaItem): Record? {
-        var sn = this.sn
-        val source = item.source
-        val itemId = item.info.optString("itemid", "")
-        return Record(sn, source, itemId, System.currentTimeMillis(),0, item.sid)
+        return Record(sn, item.source, item.info.optString("itemid", ""), System.currentTimeMillis(),0, item.sid)
     }
 
     override fun canDispose(item: MetaItem): Boolean {

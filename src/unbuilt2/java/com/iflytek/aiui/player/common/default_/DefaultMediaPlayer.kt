@@ -3,6 +3,8 @@ package com.iflytek.aiui.player.common.default_
 import android.content.Context
 
 import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK_DISCONNECTED
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_RETRIEVE_URL_FAILED
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
@@ -33,20 +35,20 @@ open class DefaultMediaPlayer(context: Context,
 
     private fun getURL(item: MetaItem, callback: (url: String) -> Unit, needRetry : Boolean ) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            onError(2002)
+            onError(ERROR_NETWORK_DISCONNECTED)
             return
         }
         currentItem = item
         mMusicService?.retrieveURL(item, { callback(it.optString("url")) }, {
             code, reason ->
-            onError(5002, "track link failed code: " + code + " description: " + reason)
+            onError(ERROR_RETRIEVE_URL_FAILED, "track link failed code: " + code + " description: " + reason)
             return@retrieveURL
         })
     }
 
     override fun getAudioUrls(item: MetaItem, callback: (JSONObject: JSONObject) -> Unit, errorCallback: (code: Int, description: String?) -> Unit) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            errorCallback(2002, "no net")
+            errorCallback(ERROR_NETWORK_DISCONNECTED, "no net")
             return
         }
         mMusicService?.retrieveURL(item, { callback(it) }, { code, description -> errorCallback(code, description) })

@@ -46,7 +46,7 @@ open class DefaultMediaPlayer(context: Context,
         })
     }
 
-    override fun getAudioUrls(item: MetaItem, callback: (JSONObject: JSONObject) -> Unit, errorCallback: (code: Int, description: String?) -> Unit) {
+    override fun getAudioUrls(item: MetaItem, callback: (urlJson: JSONObject) -> Unit, errorCallback: (code: Int, description: String?) -> Unit) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             errorCallback(ERROR_NETWORK_DISCONNECTED, "no net")
             return

@@ -69,15 +69,15 @@ open class DefaultMusicService : MusicService {
                                 val ret = JSONObject(result.value)
                                 val rc = ret.optInt("code", 0)
                                 if (rc == 200) {
-                                    val result1 = ret.optJSONArray("data")
-                                    if (result1 == null || result1.length() == 0) {
+                                    val data = ret.optJSONArray("data")
+                                    if (data == null || data.length() == 0) {
                                         failed(-1, "empty result")
                                     } else {
-                                        success(result1.optJSONObject(0))
+                                        success(data.optJSONObject(0))
                                     }
                                 } else {
-                                    val s = ret.optString("msg")
-                                    failed(rc, s)
+                                    val msg = ret.optString("msg")
+                                    failed(rc, msg)
                                 }
                             } catch (ex: Exception) {
                                 failed(-1, ex.message ?: "")

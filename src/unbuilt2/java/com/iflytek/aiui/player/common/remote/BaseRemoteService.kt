@@ -13,6 +13,9 @@ import com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor
 import com.github.kittinunf.result.Result
 import com.iflytek.aiui.player.common.data.CommonRequestParams
 import com.iflytek.aiui.player.common.data.RemoteResponse
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_JSON_PARSING
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_PARAM
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -109,7 +112,7 @@ abstract class BaseRemoteService constructor(
                             // empty string, is passed through.
                             failedCallBack(
                                 failed,
-                                5005,
+                                ERROR_NETWORK,
                                 result.getException().message ?: "",
                                 isRunMain
                             )
@@ -149,10 +152,9 @@ abstract class BaseRemoteService constructor(
                                     failedCallBack(failed, errorCode, msg + "sid is " + sid, isRunMain)
                                 }
                             } catch (ex: Exception) {
-                                val parseJsonFailCode = 5006
                                 failedCallBack(
                                     failed,
-                                    parseJsonFailCode,
+                                    ERROR_JSON_PARSING,
                                     "There is a problem when parsing json data.",
                                     isRunMain
                                 )
@@ -165,7 +167,7 @@ abstract class BaseRemoteService constructor(
             // isValid().
             failedCallBack(
                 failed,
-                10001,
+                ERROR_PARAM,
                 "The common request parameter Settings are incorrect",
                 isRunMain
             )
@@ -215,7 +217,7 @@ abstract class BaseRemoteService constructor(
                         is Result.Failure -> {
                             // These callbacks are invoked directly; the thread they run on comes
                             // from the executor chosen in getPaParams.
-                            failed(5005, result.getException().message ?: "")
+                            failed(ERROR_NETWORK, result.getException().message ?: "")
                         }
                         is Result.Success -> {
                             try {
@@ -233,9 +235,8 @@ abstract class BaseRemoteService constructor(
                                     failed(code, "unknown error")
                                 }
                             } catch (ex: Exception) {
-                                val parseJsonFailCode = 5006
                                 failed(
-                                    parseJsonFailCode,
+                                    ERROR_JSON_PARSING,
                                     "There is a problem when parsing json data."
                                 )
                             }
@@ -244,7 +245,7 @@ abstract class BaseRemoteService constructor(
                 }
         } else {
             failed(
-                10001,
+                ERROR_PARAM,
                 "The common request parameter Settings are incorrect"
             )
         }
@@ -269,7 +270,7 @@ abstract class BaseRemoteService constructor(
                 .responseString { result ->
                     when (result) {
                         is Result.Failure -> {
-                            failed(5005, result.getException().message ?: "")
+                            failed(ERROR_NETWORK, result.getException().message ?: "")
                         }
                         is Result.Success -> {
                             try {
@@ -286,9 +287,8 @@ abstract class BaseRemoteService constructor(
                                     failed(code, "unknown error")
                                 }
                             } catch (ex: Exception) {
-                                val parseJsonFailCode = 5006
                                 failed(
-                                    parseJsonFailCode,
+                                    ERROR_JSON_PARSING,
                                     "There is a problem when parsing json data."
                                 )
                             }
@@ -297,7 +297,7 @@ abstract class BaseRemoteService constructor(
                 }
         } else {
             failed(
-                10001,
+                ERROR_PARAM,
                 "The common request parameter Settings are incorrect"
             )
         }
@@ -320,7 +320,7 @@ abstract class BaseRemoteService constructor(
                 .responseString { result ->
                     when (result) {
                         is Result.Failure -> {
-                            failed(5005, result.getException().message ?: "")
+                            failed(ERROR_NETWORK, result.getException().message ?: "")
                         }
                         is Result.Success -> {
                             try {
@@ -336,9 +336,8 @@ abstract class BaseRemoteService constructor(
                                     failed(code, "unknown error")
                                 }
                             } catch (ex: Exception) {
-                                val parseJsonFailCode = 5006
                                 failed(
-                                    parseJsonFailCode,
+                                    ERROR_JSON_PARSING,
                                     "There is a problem when parsing json data."
                                 )
                             }
@@ -347,7 +346,7 @@ abstract class BaseRemoteService constructor(
                 }
         } else {
             failed(
-                10001,
+                ERROR_PARAM,
                 "The common request parameter Settings are incorrect"
             )
         }
@@ -369,7 +368,7 @@ abstract class BaseRemoteService constructor(
                 .responseString { result ->
                     when (result) {
                         is Result.Failure -> {
-                            failed(5005, result.getException().message ?: "")
+                            failed(ERROR_NETWORK, result.getException().message ?: "")
                         }
                         is Result.Success -> {
                             try {
@@ -386,9 +385,8 @@ abstract class BaseRemoteService constructor(
                                     failed(code, "unknown error")
                                 }
                             } catch (ex: Exception) {
-                                val parseJsonFailCode = 5006
                                 failed(
-                                    parseJsonFailCode,
+                                    ERROR_JSON_PARSING,
                                     "There is a problem when parsing json data."
                                 )
                             }
@@ -397,7 +395,7 @@ abstract class BaseRemoteService constructor(
                 }
         } else {
             failed(
-                10001,
+                ERROR_PARAM,
                 "The common request parameter Settings are incorrect"
             )
         }

@@ -9,6 +9,7 @@ import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.createEnvironment
+import com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor
 import com.github.kittinunf.result.Result
 import com.iflytek.aiui.player.common.data.CommonRequestParams
 import com.iflytek.aiui.player.common.data.RemoteResponse
@@ -113,14 +114,14 @@ abstract class BaseRemoteService(var commonParams: CommonRequestParams) : Remote
     fun logInterceptor(isDebug: Boolean) {
         if (isDebug) {
             //单独清理
-            FuelManager.instance.removeRequestInterceptor(com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor)
+            FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
             FuelManager.instance.removeResponseInterceptor(responseLogInterceptor)
             //重新设置
-            FuelManager.instance.addRequestInterceptor(com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor)
+            FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
             FuelManager.instance.addResponseInterceptor(responseLogInterceptor)
         } else {
             //单独清理
-            FuelManager.instance.removeRequestInterceptor(com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor)
+            FuelManager.instance.removeRequestInterceptor(LogRequestInterceptor)
             FuelManager.instance.removeResponseInterceptor(responseLogInterceptor)
         }
     }

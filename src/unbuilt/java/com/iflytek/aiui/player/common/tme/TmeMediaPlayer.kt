@@ -3,6 +3,8 @@ package com.iflytek.aiui.player.common.tme
 import android.content.Context
 import android.text.TextUtils
 import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_NETWORK_DISCONNECTED
+import com.iflytek.aiui.player.common.error.ErrorDef.ERROR_RETRIEVE_URL_EMPTY
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
@@ -65,7 +67,7 @@ class TmeMediaPlayer(
         retry: Boolean
     ) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            onError(2002)
+            onError(ERROR_NETWORK_DISCONNECTED)
             return
         }
         mCurrentItem = item
@@ -85,7 +87,7 @@ class TmeMediaPlayer(
                 mLastTryType=1
             }
             if (TextUtils.isEmpty(songUrl)) {
-                onError(5004, "audio url is empty,the current account may not have the corresponding permissions")
+                onError(ERROR_RETRIEVE_URL_EMPTY, "audio url is empty,the current account may not have the corresponding permissions")
             } else {
                 callback(songUrl, isTry, tryEnd)
             }
@@ -111,7 +113,7 @@ class TmeMediaPlayer(
         errorCallback: (Int, String) -> Unit
     ) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            errorCallback(2002, "no net")
+            errorCallback(ERROR_NETWORK_DISCONNECTED, "no net")
             return
         }
         mMusicService?.retrieveURL(item, { callback(it) }, { code, descr -> errorCallback(code, descr) })

@@ -246,8 +246,7 @@ open class DefaultMusicService(var abstractMediaPlayer: AbstractMediaPlayer) : M
                         if (result == null || result.length() == 0) {
                             failed(-1, "empty result")
                         } else {
-                            val result = result.optJSONObject(0)
-                            success(result)
+                            success(result.optJSONObject(0))
                         }
                     } else {
                         val msg = ret.optString("msg")

@@ -72,9 +72,7 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
     private fun logResponseInterceptor(): (next: (Request, Response) -> Response) -> (Request, Response) -> Response {
         return { next ->
             { request, response ->
-                val str =
-                    "\n--> end: ${request.method}  ${request.url}"
-                println(str)
+                println("\n--> end: ${request.method}  ${request.url}")
                 println("\nHeaders : (${request.headers.size})")
                 for (key in request.headers.keys) {
                     println("${key}：${response.headers[key]}")
@@ -377,10 +375,10 @@ open class TmeMusicService(abstractMediaPlayer: AbstractMediaPlayer) : MusicServ
         tempParameter.add(Pair("timestamp", timestamp))
         // These three common keys are left out of the report, and all other common parameters are
         // still sent.
-        val parParameter =
+        val filterSet =
             hashSetOf("customAudioFocus", "deviceModel", "appKey")
         commonParameters.forEach {
-            if (!parParameter.contains(it.first)) {
+            if (!filterSet.contains(it.first)) {
                 tempParameter.add(it)
             }
         }

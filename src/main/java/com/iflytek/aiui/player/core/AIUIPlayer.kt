@@ -31,10 +31,10 @@ class AIUIPlayer(val context: Context, val configMaps: MutableMap<String, String
     internal val mListeners = CopyOnWriteArrayList<PlayerListener>()
     internal var mReadyCount = 0
     internal var mState = PlayState.IDLE
-    internal val mAudioFocus: AudioFocus by lazy(AIUIPlayerMAudioFocusClosure2(this))
+    internal val mAudioFocus: AudioFocus by lazy(AudioFocusFactory(this))
     private val mHandler = Handler(Looper.getMainLooper())
-    private lateinit var mMetaListener: AIUIPlayerInitializeClosure2x1
-    private val mRPCServer: RPCListener = AIUIPlayerMRPCServerClosure(this)
+    private lateinit var mMetaListener: AIUIPlayerMetaListener
+    private val mRPCServer: RPCListener = RpcRequestListener(this)
     private var mRPC: RPC? = null
 
     /** 出错时是否按播放方向自动跳过 */
@@ -67,7 +67,7 @@ class AIUIPlayer(val context: Context, val configMaps: MutableMap<String, String
         mPlayers += NeteaseMediaPlayer(context, configMaps, storage, logger)
         mPlayers += MetaKGPlayer(context, configMaps, storage, logger)
         mPlayers += MetaMediaPlayer(context, configMaps, storage, logger)
-        mMetaListener = AIUIPlayerInitializeClosure2x1(this)
+        mMetaListener = AIUIPlayerMetaListener(this)
         mPlayers.forEach {
             it.addListener(mMetaListener)
             it.initialize()
@@ -81,7 +81,7 @@ class AIUIPlayer(val context: Context, val configMaps: MutableMap<String, String
     fun addListener(listener: PlayerListener) {
         mListeners.add(listener)
         if (mPlayers.isNotEmpty() && mReadyCount == mPlayers.size) {
-            runMain(AIUIPlayerAddListenerClosure(listener))
+            runMain(ListenerReadyAction(listener))
         }
     }
 
@@ -193,7 +193,7 @@ class AIUIPlayer(val context: Context, val configMaps: MutableMap<String, String
      * 批量获取音频地址，在工作线程请求，结果在主线程回调
      */
     fun getAudioUrls(data: JSONArray, service: String, callback: (JSONArray) -> Unit) {
-        thread(block = AIUIPlayerGetAudioUrlsClosure2(data, service, this, callback))
+        thread(block = AudioUrlsTask(data, service, this, callback))
     }
 
     fun release() {

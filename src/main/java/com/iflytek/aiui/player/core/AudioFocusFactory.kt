@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.core
 
 import android.media.AudioManager
 
-internal class AIUIPlayerMAudioFocusClosure2(private val player: AIUIPlayer) : () -> AudioFocus {
+internal class AudioFocusFactory(private val player: AIUIPlayer) : () -> AudioFocus {
 
     override fun invoke(): AudioFocus {
         return AudioFocus(player.context) {

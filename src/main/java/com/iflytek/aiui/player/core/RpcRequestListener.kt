@@ -5,7 +5,7 @@ import com.iflytek.aiui.player.common.rpc.RPC
 import com.iflytek.aiui.player.common.rpc.RPCListener
 import org.json.JSONObject
 
-class AIUIPlayerMRPCServerClosure internal constructor(private val player: AIUIPlayer) : RPCListener {
+class RpcRequestListener internal constructor(private val player: AIUIPlayer) : RPCListener {
 
     override fun onRequest(rpc: RPC, data: String) {
         val request = Request.decodeRequest(JSONObject(data))

@@ -5,7 +5,7 @@ import com.iflytek.aiui.player.common.player.MetaListener
 import com.iflytek.aiui.player.common.player.MetaState
 import org.json.JSONObject
 
-class AIUIPlayerInitializeClosure2x1 internal constructor(private val player: AIUIPlayer) : MetaListener {
+class AIUIPlayerMetaListener internal constructor(private val player: AIUIPlayer) : MetaListener {
 
     override fun onError(error: Int, description: String) {
         if (player.mAutoSkipError) {

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONTokener
 
-internal class AIUIPlayerGetAudioUrlsClosure2(
+internal class AudioUrlsTask(
     private val jsonArrayData: JSONArray,
     private val service: String,
     private val player: AIUIPlayer,

@@ -28,7 +28,7 @@ internal class AudioUrlsTask(
         }
         val countDownLatch = CountDownLatch(needGetUrls.size)
         for (metaItem in needGetUrls.values) {
-            val availablePlayer = player.mPlayers.firstOrNull { (it.canDispose(metaItem)) }
+            val availablePlayer = player.mPlayers.firstOrNull { it.canDispose(metaItem) }
             availablePlayer?.getAudioUrls(
                 metaItem,
                 { jsonobj ->

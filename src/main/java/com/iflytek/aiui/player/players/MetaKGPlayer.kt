@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.iflytek.aiui.player.common.data.MetaItem
+import com.iflytek.aiui.player.common.error.ErrorDef
 import com.iflytek.aiui.player.common.logger.Logger
 import com.iflytek.aiui.player.common.logger.Record
 import com.iflytek.aiui.player.common.player.AbstractMediaPlayer
@@ -35,7 +36,7 @@ class MetaKGPlayer(context: Context,
             is KGTokenUpdate -> {
                 if (request.updatedUID == -1 || TextUtils.isEmpty(request.updatedToken)) {
                     mMusicService.unbindKuGou({ success(0 as T) }) { code, description ->
-                        error(5003, "Unbind failed code: $code" +
+                        error(ErrorDef.ERROR_KUGOU_UNBIND_FAILED, "Unbind failed code: $code" +
                                 " description: $description")
                     }
                 } else {
@@ -43,7 +44,7 @@ class MetaKGPlayer(context: Context,
                             request.updatedToken,
                             { success(0 as T) },
                             { code, description ->
-                        error(5001, "bind failed code: $code description: $description")
+                        error(ErrorDef.ERROR_KUGOU_BIND_FAILED, "bind failed code: $code description: $description")
                     })
                 }
                 true
@@ -80,14 +81,14 @@ class MetaKGPlayer(context: Context,
                        callback: (String, Boolean, Long) -> Unit,
                        retry: Boolean) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            onError(2002)
+            onError(ErrorDef.ERROR_NETWORK_DISCONNECTED)
         } else {
             currentItem = item
             val hash = item.info.optString("itemid")
             val albumId = item.info.optString("albumid")
             mMusicService.retrieveKuGouURL(hash, albumId, { url -> callback(url, false, 0) },
                     { code, description ->
-                        onError(5002, "track link failed code: " +
+                        onError(ErrorDef.ERROR_RETRIEVE_URL_FAILED, "track link failed code: " +
                                 "$code description: $description")
                     })
         }

@@ -4,7 +4,7 @@ import android.media.AudioManager
 import com.iflytek.aiui.player.common.player.MetaListener
 import com.iflytek.aiui.player.common.player.MetaState
 
-class AIUIPlayerInitializeInlinedForEachLambda1(private val player: AIUIPlayer): MetaListener {
+class KeepFocusMetaListener(private val player: AIUIPlayer): MetaListener {
     override fun onError(error: Int, description: String) {
         if (player.mAutoSkipError) {
             if (player.positiveDirection) {
@@ -25,7 +25,7 @@ class AIUIPlayerInitializeInlinedForEachLambda1(private val player: AIUIPlayer):
         player.mReadyCount += 1
         if (player.mReadyCount == player.mPlayers.size) {
             player.onStateChange(PlayState.READY)
-            player.runMain(AIUIPlayerInitializeInlinedForEachLambda1x1(this))
+            player.runMain(OnReadyMainAction(this))
         }
     }
 
@@ -60,7 +60,7 @@ class AIUIPlayerInitializeInlinedForEachLambda1(private val player: AIUIPlayer):
     override fun onRelease() {
         player.mReadyCount -= 1
         if (player.mReadyCount == 0) {
-            player.runMain(AIUIPlayerInitializeInlinedForEachLambda1x2(this))
+            player.runMain(OnReleaseMainAction(this))
             player.onStateChange(PlayState.IDLE)
         }
     }

@@ -1,5 +1,6 @@
 package com.iflytek.aiui.player.core
 
+import android.media.AudioManager
 import com.iflytek.aiui.player.common.player.MetaListener
 import com.iflytek.aiui.player.common.player.MetaState
 
@@ -50,10 +51,10 @@ internal class AIUIPlayerMetaListener(private val player: AIUIPlayer) : MetaList
                     player.onStateChange(PlayState.PLAYING)
                 }
                 // && binds tighter than ||, so focus is requested unless customAudioFocus holds
-                // something other than "false"; a result other than 1 pauses.
+                // something other than "false"; a result other than AUDIOFOCUS_REQUEST_GRANTED pauses.
                 if (player.configMaps.containsKey("customAudioFocus") &&
                         player.configMaps["customAudioFocus"] != "false" ||
-                        player.mAudioFocus.requestAudioFocusIfNeed() == 1) {
+                        player.mAudioFocus.requestAudioFocusIfNeed() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 
                 } else {
                     player.pause(false)

@@ -12,7 +12,7 @@ class RpcRequestListener(private val aiuiPlayer: AIUIPlayer) : RPCListener {
         val request = Request.decodeRequest(json)
         if (request != null) {
             // 交给第一个能处理该请求的播放器
-            loop@ for (player in aiuiPlayer.mPlayers) {
+            for (player in aiuiPlayer.mPlayers) {
                 // Callbacks answer the RPC for this request; a player returns true once it has
                 // taken the request.
                 val result = player.onRequest(request, {
@@ -21,7 +21,7 @@ class RpcRequestListener(private val aiuiPlayer: AIUIPlayer) : RPCListener {
                     rpc.response(request, resultCode, desc)
                 }
                 if (result) {
-                    break@loop
+                    break
                 }
             }
         }

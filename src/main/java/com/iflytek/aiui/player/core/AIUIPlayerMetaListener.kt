@@ -3,8 +3,10 @@ package com.iflytek.aiui.player.core
 import android.media.AudioManager
 import com.iflytek.aiui.player.common.player.MetaListener
 import com.iflytek.aiui.player.common.player.MetaState
+import org.json.JSONObject
 
-class AIUIPlayerInitializeInlinedForEachLambda1(private val player: AIUIPlayer): MetaListener {
+class AIUIPlayerMetaListener internal constructor(private val player: AIUIPlayer) : MetaListener {
+
     override fun onError(error: Int, description: String) {
         if (player.mAutoSkipError) {
             if (player.positiveDirection) {
@@ -22,26 +24,29 @@ class AIUIPlayerInitializeInlinedForEachLambda1(private val player: AIUIPlayer):
     }
 
     override fun onReady() {
-        player.mReadyCount += 1
+        player.mReadyCount++
         if (player.mReadyCount == player.mPlayers.size) {
             player.onStateChange(PlayState.READY)
-            player.runMain(AIUIPlayerInitializeInlinedForEachLambda1x1(this))
+            player.runMain {
+                for (listener in player.mListeners) {
+                    listener.onPlayerReady()
+                }
+            }
         }
     }
 
     override fun onStateChange(state: MetaState) {
-        when(state){
-            MetaState.LOADING -> {
-                player.onStateChange(PlayState.LOADING)
-            }
+        when (state) {
+            MetaState.LOADING -> player.onStateChange(PlayState.LOADING)
             MetaState.PLAYING -> {
                 if (player.mState == PlayState.LOADING) {
                     player.onStateChange(PlayState.PLAYING)
                 }
-                // Pause unless focus is handled externally or was granted
-                if (player.configMaps.containsKey("customAudioFocus") && player.configMaps["customAudioFocus"] != "false" || player.mAudioFocus.requestAudioFocusIfNeed() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                } else {
-                    player.pause(true)
+                if (!player.configMaps.containsKey("customAudioFocus") || player.configMaps["customAudioFocus"] == "false") {
+                    val focus = player.mAudioFocus.requestAudioFocusIfNeed()
+                    if (focus != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                        player.pause(false)
+                    }
                 }
             }
             MetaState.COMPLETE -> {
@@ -58,11 +63,24 @@ class AIUIPlayerInitializeInlinedForEachLambda1(private val player: AIUIPlayer):
     }
 
     override fun onRelease() {
-        player.mReadyCount -= 1
+        player.mReadyCount--
         if (player.mReadyCount == 0) {
-            player.runMain(AIUIPlayerInitializeInlinedForEachLambda1x2(this))
+            player.runMain {
+                for (listener in player.mListeners) {
+                    listener.onPlayerRelease()
+                }
+            }
             player.onStateChange(PlayState.IDLE)
         }
     }
+
+    override fun onUrl(urlJson: JSONObject) {
+        player.runMain {
+            for (listener in player.mListeners) {
+                listener.onMediaUrl(urlJson)
+            }
+        }
+    }
+
 
 }

@@ -3,10 +3,8 @@ package com.iflytek.aiui.player.core
 import android.media.AudioManager
 import com.iflytek.aiui.player.common.player.MetaListener
 import com.iflytek.aiui.player.common.player.MetaState
-import org.json.JSONObject
 
-class AIUIPlayerInitializeClosure2x1 internal constructor(private val player: AIUIPlayer) : MetaListener {
-
+class KeepFocusMetaListener(private val player: AIUIPlayer): MetaListener {
     override fun onError(error: Int, description: String) {
         if (player.mAutoSkipError) {
             if (player.positiveDirection) {
@@ -24,29 +22,26 @@ class AIUIPlayerInitializeClosure2x1 internal constructor(private val player: AI
     }
 
     override fun onReady() {
-        player.mReadyCount++
+        player.mReadyCount += 1
         if (player.mReadyCount == player.mPlayers.size) {
             player.onStateChange(PlayState.READY)
-            player.runMain {
-                for (listener in player.mListeners) {
-                    listener.onPlayerReady()
-                }
-            }
+            player.runMain(OnReadyMainAction(this))
         }
     }
 
     override fun onStateChange(state: MetaState) {
-        when (state) {
-            MetaState.LOADING -> player.onStateChange(PlayState.LOADING)
+        when(state){
+            MetaState.LOADING -> {
+                player.onStateChange(PlayState.LOADING)
+            }
             MetaState.PLAYING -> {
                 if (player.mState == PlayState.LOADING) {
                     player.onStateChange(PlayState.PLAYING)
                 }
-                if (!player.configMaps.containsKey("customAudioFocus") || player.configMaps["customAudioFocus"] == "false") {
-                    val focus = player.mAudioFocus.requestAudioFocusIfNeed()
-                    if (focus != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                        player.pause(false)
-                    }
+                // Pause unless focus is handled externally or was granted
+                if (player.configMaps.containsKey("customAudioFocus") && player.configMaps["customAudioFocus"] != "false" || player.mAudioFocus.requestAudioFocusIfNeed() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                } else {
+                    player.pause(true)
                 }
             }
             MetaState.COMPLETE -> {
@@ -63,24 +58,11 @@ class AIUIPlayerInitializeClosure2x1 internal constructor(private val player: AI
     }
 
     override fun onRelease() {
-        player.mReadyCount--
+        player.mReadyCount -= 1
         if (player.mReadyCount == 0) {
-            player.runMain {
-                for (listener in player.mListeners) {
-                    listener.onPlayerRelease()
-                }
-            }
+            player.runMain(OnReleaseMainAction(this))
             player.onStateChange(PlayState.IDLE)
         }
     }
-
-    override fun onUrl(urlJson: JSONObject) {
-        player.runMain {
-            for (listener in player.mListeners) {
-                listener.onMediaUrl(urlJson)
-            }
-        }
-    }
-
 
 }

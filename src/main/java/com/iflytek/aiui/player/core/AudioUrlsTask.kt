@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONTokener
 
-internal class AIUIPlayerGetAudioUrlsClosure2(
+internal class AudioUrlsTask(
     private val jsonArrayData: JSONArray,
     private val service: String,
     private val player: AIUIPlayer,
@@ -28,7 +28,7 @@ internal class AIUIPlayerGetAudioUrlsClosure2(
         }
         val countDownLatch = CountDownLatch(needGetUrls.size)
         for (metaItem in needGetUrls.values) {
-            val availablePlayer = player.mPlayers.firstOrNull { (it.canDispose(metaItem)) }
+            val availablePlayer = player.mPlayers.firstOrNull { it.canDispose(metaItem) }
             availablePlayer?.getAudioUrls(
                 metaItem,
                 { jsonobj ->

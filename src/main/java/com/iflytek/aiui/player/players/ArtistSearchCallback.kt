@@ -6,7 +6,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class ArtistSearchCallback2(
+class ArtistSearchCallback(
     private val remote: KuwoMusicRemote,
     private val success: (SingerList) -> Unit,
     private val failed: (Int, String) -> Unit

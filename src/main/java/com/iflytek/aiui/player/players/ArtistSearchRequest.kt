@@ -1,10 +1,10 @@
 /*
  * Runs an artist search when invoked by posting the keyword and paging values, then parses the
- * reply with ArtistSearchCallback2.
+ * reply with ArtistSearchCallback.
  */
 package com.iflytek.aiui.player.players
 
-class ArtistSearchRequest2(
+class ArtistSearchRequest(
     private val remote: KuwoMusicRemote,
     private val key: String,
     private val page: Int,
@@ -20,7 +20,7 @@ class ArtistSearchRequest2(
             requestUrl,
             remote.commonParams,
             listOf("key" to key, "pn" to page, "rn" to pageSize),
-            ArtistSearchCallback2(remote, success, failed),
+            ArtistSearchCallback(remote, success, failed),
             failed
         )
     }

@@ -372,7 +372,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // Paging starts at page 0, per the KDoc. Key, page and pageSize are passed to the task as
         // given, with no local checks.
-        runWhenActive(ArtistSearchRequest2(this, key, page, pageSize, failed, success), failed)
+        runWhenActive(ArtistSearchRequest(this, key, page, pageSize, failed, success), failed)
     }
 
 

@@ -1,6 +1,6 @@
 /*
  * Fetches one page of a radio station's songs when invoked, posting its id and paging values and
- * parsing with RadioSongListCallback2.
+ * parsing with RadioSongListCallback.
  */
 package com.iflytek.aiui.player.players
 
@@ -19,7 +19,7 @@ class RadioMusicRequest(
             requestUrl,
             remote.commonParams,
             arrayListOf("id" to id, "pn" to page, "rn" to pageSize),
-            RadioSongListCallback2(remote, success, failed),
+            RadioSongListCallback(remote, success, failed),
             failed
         )
     }

@@ -6,7 +6,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class RadioSongListCallback2(
+class RadioSongListCallback(
     private val remote: KuwoMusicRemote,
     private val success: (RadioSongList) -> Unit,
     private val failed: (Int, String) -> Unit

@@ -6,7 +6,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class VipZoneCategoryCallback2(
+class VipZoneCategoryCallback(
     private val remote: KuwoMusicRemote,
     private val success: (List<VIPZoneCategory>) -> Unit,
     private val failed: (Int, String) -> Unit

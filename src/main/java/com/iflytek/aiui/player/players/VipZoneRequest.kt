@@ -1,6 +1,6 @@
 /*
  * Requests the VIP zone category list when invoked, sending only the common parameters and parsing
- * the reply with VipZoneCategoryCallback2.
+ * the reply with VipZoneCategoryCallback.
  */
 package com.iflytek.aiui.player.players
 
@@ -15,7 +15,7 @@ class VipZoneRequest(
             "${remote.host}/kuwo/recommend/vipzone_category_list",
             remote.commonParams,
             null,
-            VipZoneCategoryCallback2(remote, success, failed),
+            VipZoneCategoryCallback(remote, success, failed),
             failed
         )
     }

@@ -789,7 +789,7 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // Takes no paging arguments and returns the whole result as an AlbumsList.
-        runWhenActive(AlbumLikeRequest2(this, failed, success), failed)
+        runWhenActive(FavoriteAlbumsRequest(this, failed, success), failed)
     }
 
     /**

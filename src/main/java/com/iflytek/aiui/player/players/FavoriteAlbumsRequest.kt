@@ -4,9 +4,9 @@
  */
 package com.iflytek.aiui.player.players
 
-internal class AlbumLikeRequest2(private val remote: KuwoMusicRemote,
-                                 private val failed: (Int, String) -> Unit,
-                                 private val success: (AlbumsList) -> Unit) : () -> Unit {
+internal class FavoriteAlbumsRequest(private val remote: KuwoMusicRemote,
+                                     private val failed: (Int, String) -> Unit,
+                                     private val success: (AlbumsList) -> Unit) : () -> Unit {
     override fun invoke() {
         remote.invokeGet(StringBuilder().appendPair(remote.host, "/kuwo/album/like"),
                 remote.commonParams, null,

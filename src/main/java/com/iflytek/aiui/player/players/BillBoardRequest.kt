@@ -1,6 +1,6 @@
 /*
  * Requests the billboard list when invoked, posting only the common parameters and letting
- * BillBoardListCallback2 parse the reply.
+ * BillBoardCallback parse the reply.
  */
 package com.iflytek.aiui.player.players
 
@@ -15,7 +15,7 @@ class BillBoardRequest(
             "${remote.host}/kuwo/bang/list",
             remote.commonParams,
             null,
-            BillBoardListCallback2(remote, success, failed),
+            BillBoardCallback(remote, success, failed),
             failed
         )
     }

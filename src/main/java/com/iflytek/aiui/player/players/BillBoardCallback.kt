@@ -6,7 +6,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class BillBoardListCallback2(
+class BillBoardCallback(
     private val remote: KuwoMusicRemote,
     private val success: (List<BillBoard>) -> Unit,
     private val failed: (Int, String) -> Unit

@@ -1,6 +1,6 @@
 /*
  * Posts a request for recommended playlists with a sort key, page number and page size.
- * PlayListsParser2 delivers the PlayLists or reports 10013.
+ * RecommendPlayListsParser delivers the PlayLists or reports 10013.
  */
 package com.iflytek.aiui.player.players
 
@@ -27,7 +27,7 @@ class RecommendPlayListsTask(
                 "pn" to page,
                 "rn" to pageSize
             ),
-            PlayListsParser2(remote, success, failed),
+            RecommendPlayListsParser(remote, success, failed),
             failed
         )
     }

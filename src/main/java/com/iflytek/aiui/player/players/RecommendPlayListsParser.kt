@@ -6,7 +6,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class PlayListsParser2(
+class RecommendPlayListsParser(
     private val remote: KuwoMusicRemote,
     private val success: (PlayLists) -> Unit,
     private val failed: (Int, String) -> Unit,

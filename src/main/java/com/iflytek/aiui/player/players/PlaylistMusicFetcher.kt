@@ -1,7 +1,7 @@
 /*
  * Task that posts a paged request for playlist songs to getMusicByPid, sending page as pn and
- * pageSize as rn. It adds pid only when pid is not -1. SongListResponseHandler2 handles the reply,
- * and failed receives request errors.
+ * pageSize as rn. It adds pid only when pid is not -1. PlaylistMusicResponseHandler handles the
+ * reply, and failed receives request errors.
  */
 package com.iflytek.aiui.player.players
 
@@ -22,6 +22,6 @@ class PlaylistMusicFetcher(
     }
     val url = StringBuilder().appendPair(remote.host, "/kuwo/playlist/getMusicByPid").toString()
     remote.invokePost(url, remote.commonParams, extraParams,
-      SongListResponseHandler2(remote, success, failed), failed)
+      PlaylistMusicResponseHandler(remote, success, failed), failed)
   }
 }

@@ -7,8 +7,8 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-internal class SongListResponseHandler2(private val remote: KuwoMusicRemote, private val success: (SongList) -> Unit,
-                                        private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
+internal class PlaylistMusicResponseHandler(private val remote: KuwoMusicRemote, private val success: (SongList) -> Unit,
+                                            private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
         val response: KuWoRemoteResponse<SongList> =
             remote.mGson.fromJson(it, object : TypeToken<KuWoRemoteResponse<SongList>>() {}.type)

@@ -1,6 +1,6 @@
 /*
  * Wraps the daily new songs query as a runnable task. When invoked, it issues a GET with page and
- * page size to the dailyNewSongs path. The reply is parsed by SongListResponseHandler3.
+ * page size to the dailyNewSongs path. The reply is parsed by DailyNewSongsResponseHandler.
  */
 package com.iflytek.aiui.player.players
 
@@ -15,7 +15,7 @@ internal fun DailyNewSongsTask(page: Int, pageSize: Int, remote: KuwoMusicRemote
             // callback serves both transport errors and empty data.
             remote.invokeGet(
                 StringUtil.appendPair(StringBuilder(), remote.host, "/kuwo/recommend/dailyNewSongs"),
-                remote.commonParams, params, SongListResponseHandler3(remote, success, failed), failed
+                remote.commonParams, params, DailyNewSongsResponseHandler(remote, success, failed), failed
             )
         }
     }

@@ -4,8 +4,8 @@
  */
 package com.iflytek.aiui.player.players
 
-internal fun SongListResponseHandler3(remote: KuwoMusicRemote, success: (SongList) -> Unit, failed: (Int, String) -> Unit): (String) -> Unit {
-    class SongListResponseHandler3 : (String) -> Unit {
+internal fun DailyNewSongsResponseHandler(remote: KuwoMusicRemote, success: (SongList) -> Unit, failed: (Int, String) -> Unit): (String) -> Unit {
+    class DailyNewSongsResponseHandler : (String) -> Unit {
         override fun invoke(json: String) {
             val type = SongListResponseType().type
             val response = remote.mGson.fromJson<KuWoRemoteResponse<SongList>>(json, type)
@@ -18,5 +18,5 @@ internal fun SongListResponseHandler3(remote: KuwoMusicRemote, success: (SongLis
             }
         }
     }
-    return SongListResponseHandler3()
+    return DailyNewSongsResponseHandler()
 }

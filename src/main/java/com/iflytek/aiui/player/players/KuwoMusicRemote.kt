@@ -547,7 +547,7 @@ class KuwoMusicRemote(commonParams: String) :
         invokePost("${this.host}/kuwo/music/query_music",
             commonParams,
             list,
-            SongsResponseHandler2(this, success, failed),
+            MusicInfoResponseHandler(this, success, failed),
             failed)
     }
 

@@ -3,12 +3,12 @@ package com.iflytek.aiui.player.players.kuwo
 import android.os.Parcel
 import com.iflytek.aiui.player.players.IsNopassOrAutoPay
 import com.iflytek.aiui.player.players.KuwoMusicRemote
+import com.iflytek.aiui.player.players.MusicInfoResponseHandler
 import com.iflytek.aiui.player.players.MusicSize
 import com.iflytek.aiui.player.players.PayInfo
 import com.iflytek.aiui.player.players.PayType
 import com.iflytek.aiui.player.players.PayTypesCallback
 import com.iflytek.aiui.player.players.Song
-import com.iflytek.aiui.player.players.SongsResponseHandler2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +22,11 @@ class KuwoParsersTest {
     fun parsersDeliverTheDataOrReportNoData() {
         @Suppress("UNCHECKED_CAST")
         val songs = result<List<Song>> { ok, failed ->
-            SongsResponseHandler2(remote, ok, failed)("""{"code":200,"data":[{"id":1002,"name":"Night River","payInfo":{"canTryListen":1}}]}""")
+            MusicInfoResponseHandler(remote, ok, failed)("""{"code":200,"data":[{"id":1002,"name":"Night River","payInfo":{"canTryListen":1}}]}""")
         } as List<Song>
         assertEquals(listOf(1002L to "Night River"), songs.map { it.id to it.name })
         assertEquals(PayInfo(1), songs[0].payInfo)
-        assertEquals(10013 to "NO_DATA_FOUND", result<List<Song>> { ok, failed -> SongsResponseHandler2(remote, ok, failed)("""{"code":200}""") })
+        assertEquals(10013 to "NO_DATA_FOUND", result<List<Song>> { ok, failed -> MusicInfoResponseHandler(remote, ok, failed)("""{"code":200}""") })
 
         @Suppress("UNCHECKED_CAST")
         val types = result<List<PayType>> { ok, failed ->

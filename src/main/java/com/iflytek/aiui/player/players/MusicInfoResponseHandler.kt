@@ -7,8 +7,8 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-internal class SongsResponseHandler2(private val remote: KuwoMusicRemote, private val success: (List<Song>) -> Unit,
-                                     private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
+internal class MusicInfoResponseHandler(private val remote: KuwoMusicRemote, private val success: (List<Song>) -> Unit,
+                                        private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
     override fun invoke(json: String) {
         val response: KuWoRemoteResponse<List<Song>> =
             remote.mGson.fromJson(json, object : TypeToken<KuWoRemoteResponse<List<Song>>>() {}.type)

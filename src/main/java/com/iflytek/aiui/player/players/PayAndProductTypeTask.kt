@@ -22,8 +22,8 @@ class PayAndProductTypeTask(
         val code = Ref.IntRef()
         val errorMsg = Ref.ObjectRef<String>()
         errorMsg.element = ""
-        remote.getPayType(PayTypesCallback2(tmp, latch), ErrorCodeLatchCallback(code, errorMsg, latch))
-        remote.getProductType(ProductTypesCallback2(tmp, latch), ErrorLatchCallback(code, errorMsg, latch))
+        remote.getPayType(PayTypesLatchCallback(tmp, latch), ErrorCodeLatchCallback(code, errorMsg, latch))
+        remote.getProductType(ProductTypesLatchCallback(tmp, latch), ErrorLatchCallback(code, errorMsg, latch))
         // Wait for both requests, at most five seconds
         latch.await(5, TimeUnit.SECONDS)
         // A non-empty message means an error callback ran. If the wait timed out with no error

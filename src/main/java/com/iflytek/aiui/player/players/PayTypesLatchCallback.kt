@@ -7,7 +7,7 @@ package com.iflytek.aiui.player.players
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 
-class PayTypesCallback2(
+class PayTypesLatchCallback(
         private val payAndProductType: Ref.ObjectRef<PayAndProductType>,
         private val cb: CountDownLatch
 ): (List<PayType>) -> Unit {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class ErrorCodeLatchCallback(
     private val codeRef: Ref.IntRef,
     private val errorMsgRef: Ref.ObjectRef<String>,
-    private val cb: CountDownLatch
+    private val latch: CountDownLatch
 ) : (Int, String) -> Unit {
     override fun invoke(
         code: Int,
@@ -19,6 +19,6 @@ class ErrorCodeLatchCallback(
         codeRef.element = code
         errorMsgRef.element = msg
         // Counting down only after both writes means the waiter sees the stored values.
-        cb.countDown()
+        latch.countDown()
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref
 
 class PayTypesLatchCallback(
         private val payAndProductType: Ref.ObjectRef<PayAndProductType>,
-        private val cb: CountDownLatch
+        private val latch: CountDownLatch
 ): (List<PayType>) -> Unit {
     override fun invoke(payTypes: List<PayType>) {
         // The holder's element must be set before this runs, or the !! throws.
         payAndProductType.element!!.payTypes = payTypes
-        cb.countDown()
+        latch.countDown()
     }
 }

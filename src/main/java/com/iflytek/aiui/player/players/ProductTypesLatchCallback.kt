@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref
 
 class ProductTypesLatchCallback(
         private val payAndProductType: Ref.ObjectRef<PayAndProductType>,
-        private val cb: CountDownLatch
+        private val latch: CountDownLatch
 ): (List<ProductType>) -> Unit {
     override fun invoke(productType: List<ProductType>) {
         // The holder's element must already be assigned, or the !! throws.
         payAndProductType.element!!.productTypes = productType
-        cb.countDown()
+        latch.countDown()
     }
 }

@@ -4,5 +4,5 @@
 package com.iflytek.aiui.player.players
 
 class Account {
-    var account_data: Account_Data? = null
+    var account_data: AccountRecord? = null
 }

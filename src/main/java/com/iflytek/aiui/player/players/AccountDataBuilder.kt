@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 class AccountDataBuilder(
     private val success: (AccountData) -> Unit,
-    private val ad: Ref.ObjectRef<Account_Data>
+    private val ad: Ref.ObjectRef<AccountRecord>
 ) : (IsNopassOrAutoPay) -> Unit {
     override fun invoke(isNopassOrRenewal: IsNopassOrAutoPay) {
         val avatar_url: String = ad.element.avatar_url ?: ""

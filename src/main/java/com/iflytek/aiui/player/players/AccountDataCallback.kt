@@ -8,7 +8,7 @@ package com.iflytek.aiui.player.players
 import java.net.URLDecoder
 import kotlin.jvm.internal.Ref
 
-internal fun AccountDataCallback(success: (AccountData) -> Unit, ad: Ref.ObjectRef<Account_Data>): (Int, String) -> Unit {
+internal fun AccountDataCallback(success: (AccountData) -> Unit, ad: Ref.ObjectRef<AccountRecord>): (Int, String) -> Unit {
     class AccountDataCallback : (Int, String) -> Unit {
         override fun invoke(code: Int, msg: String) {
             // The code and message are ignored. The record is read from ad when this runs, so

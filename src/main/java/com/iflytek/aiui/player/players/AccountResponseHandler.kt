@@ -15,7 +15,7 @@ internal fun AccountResponseHandler(remote: KuwoMusicRemote, failed: (Int, Strin
             val response = remote.mGson.fromJson<KuWoRemoteResponse<Account>>(json, type)
             // A single shared holder lets AccountDataBuilder and AccountDataCallback read the same
             // record after this method returns.
-            val ad = Ref.ObjectRef<Account_Data>()
+            val ad = Ref.ObjectRef<AccountRecord>()
             ad.element = response.account?.account_data
             // Only a non-null record triggers the follow-up query. A missing account or record
             // fails with 10013 instead, so the callbacks' !! reads hold.

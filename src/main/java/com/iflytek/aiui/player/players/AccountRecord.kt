@@ -4,8 +4,8 @@
  */
 package com.iflytek.aiui.player.players
 
-@Suppress("ClassName", "PropertyName")
-class Account_Data {
+@Suppress("PropertyName")
+class AccountRecord {
     var avatar_url: String? = ""
     var vip_type: String? = ""
     var is_vip: Boolean? = false

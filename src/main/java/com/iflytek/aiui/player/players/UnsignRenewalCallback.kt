@@ -1,5 +1,5 @@
 /*
- * Receives an order id as a string and passes it, with the stored kuwoToken and type and the
+ * Receives the pay type found signed and passes it, with the stored kuwoToken and type and the
  * success and failed callbacks, to remote.unsignNopassOrRenewal.
  */
 package com.iflytek.aiui.player.players
@@ -14,9 +14,9 @@ class UnsignRenewalCallback(
     private val success: () -> Unit,
     private val failed: (code: Int, msg: String) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(orderId: String) {
+    override fun invoke(payType: String) {
         remote.unsignNopassOrRenewal(
-            orderId, kuwoToken, type, success, failed
+            payType, kuwoToken, type, success, failed
         )
     }
 }

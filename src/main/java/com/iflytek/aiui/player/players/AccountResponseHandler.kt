@@ -5,6 +5,7 @@
  */
 package com.iflytek.aiui.player.players
 
+import com.iflytek.aiui.player.common.error.ErrorDef
 import java.net.URLDecoder
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +28,7 @@ internal fun AccountResponseHandler(remote: KuwoMusicRemote, failed: (Int, Strin
                     AccountDataCallback(success, ad)
                 )
             } else {
-                failed(10013, "NO_DATA_FOUND")
+                failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
             }
         }
     }

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 internal class AlbumResponseHandler(private val remote: KuwoMusicRemote,
                                     private val success: (AlbumsList) -> Unit,
@@ -18,7 +19,7 @@ internal class AlbumResponseHandler(private val remote: KuwoMusicRemote,
         if (rsp.data != null) {
             deliverData(rsp, success)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

@@ -6,6 +6,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class AlbumsListParser(
   private val remote: KuwoMusicRemote,
@@ -21,7 +22,7 @@ class AlbumsListParser(
     if (kuWoRemoteResponse.data != null) {
       ResponseUtils.deliverData(kuWoRemoteResponse, success)
     } else {
-      failed.invoke(10013, "NO_DATA_FOUND")
+      failed.invoke(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
     }
   }
 }

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class ArtistSearchCallback(
     private val remote: KuwoMusicRemote,
@@ -19,7 +20,7 @@ class ArtistSearchCallback(
         if (artistList.data != null) {
             ResponseUtils.deliverData(artistList, success)
         } else {
-            failed.invoke(10013, "NO_DATA_FOUND")
+            failed.invoke(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

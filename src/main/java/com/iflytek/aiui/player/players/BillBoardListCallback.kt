@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 /****************************************
  * 功能说明: 排行榜列表网路请求成功回调
@@ -22,7 +23,7 @@ class BillBoardListCallback(
         if (response.data != null) {
             ResponseUtils.deliverData<MutableList<BillBoardPlayList>>(response, success)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

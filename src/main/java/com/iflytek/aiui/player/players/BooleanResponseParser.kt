@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class BooleanResponseParser(
     private val remote: KuwoMusicRemote,
@@ -17,7 +18,7 @@ class BooleanResponseParser(
         if (tmp.data != null) {
             success(tmp.data!!.flag)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

@@ -6,6 +6,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 internal class ClassifyTagsResponseHandler(private val remote: KuwoMusicRemote,
                                            private val success: (List<AllCategory>) -> Unit,
@@ -20,7 +21,7 @@ internal class ClassifyTagsResponseHandler(private val remote: KuwoMusicRemote,
             ResponseDispatcher.deliverData(response, success)
         } else {
             failed(
-                10013,
+                ErrorDef.ERROR_NO_DATA_FOUND,
                 "NO_DATA_FOUND"
             )
         }

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class CollectPlaylistsParser(
         val remote: KuwoMusicRemote,
@@ -17,7 +18,7 @@ class CollectPlaylistsParser(
         // A missing or null data field skips apply and falls through the elvis to failed.
         response.data?.apply {
             ResponseUtils.deliverData(response, success)
-        } ?: failed(10013, "NO_DATA_FOUND")
+        } ?: failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
     }
 
 }

@@ -4,6 +4,8 @@
  */
 package com.iflytek.aiui.player.players
 
+import com.iflytek.aiui.player.common.error.ErrorDef
+
 internal fun DailyNewSongsResponseHandler(remote: KuwoMusicRemote, success: (SongList) -> Unit, failed: (Int, String) -> Unit): (String) -> Unit {
     class DailyNewSongsResponseHandler : (String) -> Unit {
         override fun invoke(json: String) {
@@ -14,7 +16,7 @@ internal fun DailyNewSongsResponseHandler(remote: KuwoMusicRemote, success: (Son
             if (response.data != null) {
                 ResponseUtils.deliverData(response, success)
             } else {
-                failed(10013, "NO_DATA_FOUND")
+                failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
             }
         }
     }

@@ -11,6 +11,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.Gson
+import com.iflytek.aiui.player.common.error.ErrorDef
 import com.iflytek.aiui.player.common.remote.BaseRemoteService
 import org.json.JSONArray
 
@@ -839,7 +840,7 @@ class KuwoMusicRemote(commonParams: String) :
         // failed receives code 10001 at once, with no request and no activation. Any single
         // non-empty field is enough to send the search.
         return if (key.isEmpty() && songName.isEmpty() && artist.isEmpty()) {
-            failed.invoke(10001, "The key, songName, and artist parameters cannot be empty at the same time.")
+            failed.invoke(ErrorDef.ERROR_PARAM, "The key, songName, and artist parameters cannot be empty at the same time.")
         } else {
             runWhenActive(
                 SearchSongsTask(page, pageSize, key, songName, artist, this, failed, success),

@@ -6,6 +6,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 import java.net.URLDecoder
 
 internal class LoginResponseHandler(private val remote: KuwoMusicRemote,
@@ -21,7 +22,7 @@ internal class LoginResponseHandler(private val remote: KuwoMusicRemote,
         if (!content.isNullOrEmpty()) {
             success(content)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

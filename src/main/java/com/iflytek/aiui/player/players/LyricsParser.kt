@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class LyricsParser(
         val remote: KuwoMusicRemote,
@@ -17,7 +18,7 @@ class LyricsParser(
         if (response.data != null) {
             success((response.data as LyricWrap).lyric)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 

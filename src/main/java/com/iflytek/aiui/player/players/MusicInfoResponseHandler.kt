@@ -6,6 +6,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 internal class MusicInfoResponseHandler(private val remote: KuwoMusicRemote, private val success: (List<Song>) -> Unit,
                                         private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
@@ -17,7 +18,7 @@ internal class MusicInfoResponseHandler(private val remote: KuwoMusicRemote, pri
             ResponseDispatcher.deliverData(response, success)
         } else {
             failed(
-                10013,
+                ErrorDef.ERROR_NO_DATA_FOUND,
                 "NO_DATA_FOUND"
             )
         }

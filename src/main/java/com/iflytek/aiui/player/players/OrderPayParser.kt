@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 import java.net.URLDecoder
 
 class OrderPayParser(
@@ -17,7 +18,7 @@ class OrderPayParser(
         val response = remote.mGson.fromJson<KuWoRemoteResponse<Data>>(jsonText, type)
         val data = response.data
         if (data == null) {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         } else {
             // Missing fields get defaults: payOrderId becomes empty, orderId becomes -1 and price
             // becomes 0. The qrcode is URL-decoded as UTF-8, so %2F becomes /.

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 /****************************************
  * 功能说明: 获取服务器支持支付方式回调
@@ -20,7 +21,7 @@ class PayTypesCallback(
         val payTypes = response.payTypes
         // Only a null list fails; an empty list still goes to success.
         if (payTypes == null) {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         } else {
             success.invoke(payTypes)
         }

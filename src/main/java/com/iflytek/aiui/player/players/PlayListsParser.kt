@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class PlayListsParser(
         val remote: KuwoMusicRemote,
@@ -16,7 +17,7 @@ class PlayListsParser(
         val response = remote.mGson.fromJson<KuWoRemoteResponse<List<PlayList>>>(jsonText, type)
         response.data?.apply {
             ResponseUtils.deliverData(response, success)
-        } ?: failed(10013, "NO_DATA_FOUND")
+        } ?: failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
 
     }
 }

@@ -6,6 +6,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 internal class PlaylistMusicResponseHandler(private val remote: KuwoMusicRemote, private val success: (SongList) -> Unit,
                                             private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
@@ -16,7 +17,7 @@ internal class PlaylistMusicResponseHandler(private val remote: KuwoMusicRemote,
             ResponseDispatcher.deliverData(response, success)
         } else {
             failed(
-                10013,
+                ErrorDef.ERROR_NO_DATA_FOUND,
                 "NO_DATA_FOUND"
             )
         }

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class ProductTypesParser(val remote: KuwoMusicRemote, val failed: (Int, String) -> Unit, val success: (List<ProductType>) -> Unit) : (String) -> Unit {
 
@@ -14,7 +15,7 @@ class ProductTypesParser(val remote: KuwoMusicRemote, val failed: (Int, String) 
     val productTypes = kuWoRemoteResponse.productTypes
 
     if (productTypes == null) {
-      failed.invoke(10013, "NO_DATA_FOUND")
+      failed.invoke(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
     } else {
       success.invoke(productTypes)
     }

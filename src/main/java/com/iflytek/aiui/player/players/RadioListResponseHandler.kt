@@ -4,6 +4,8 @@
  */
 package com.iflytek.aiui.player.players
 
+import com.iflytek.aiui.player.common.error.ErrorDef
+
 internal fun RadioListResponseHandler(remote: KuwoMusicRemote, success: (RadioLists) -> Unit, failed: (Int, String) -> Unit): (String) -> Unit {
     class RadioListResponseHandler : (String) -> Unit {
         override fun invoke(json: String) {
@@ -14,7 +16,7 @@ internal fun RadioListResponseHandler(remote: KuwoMusicRemote, success: (RadioLi
             if (response.data != null) {
                 ResponseUtils.deliverData(response, success)
             } else {
-                failed(10013, "NO_DATA_FOUND")
+                failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
             }
         }
     }

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class SimilarSongsParser(
         val remote: KuwoMusicRemote,
@@ -18,6 +19,6 @@ class SimilarSongsParser(
         // An empty list still counts as data here, because only a null data field reaches failed.
         response.data?.apply {
             ResponseUtils.deliverData(response, success)
-        } ?: failed(10013, "NO_DATA_FOUND")
+        } ?: failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
     }
 }

@@ -6,6 +6,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 internal class SongResponseHandler(private val remote: KuwoMusicRemote, private val success: (Song) -> Unit,
                                    private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
@@ -18,7 +19,7 @@ internal class SongResponseHandler(private val remote: KuwoMusicRemote, private 
             ResponseDispatcher.deliverData(response, success)
         } else {
             failed(
-                10013,
+                ErrorDef.ERROR_NO_DATA_FOUND,
                 "NO_DATA_FOUND"
             )
         }

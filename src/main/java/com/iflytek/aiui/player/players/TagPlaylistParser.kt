@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class TagPlaylistParser(
         val remote: KuwoMusicRemote,
@@ -18,7 +19,7 @@ class TagPlaylistParser(
         val response = remote.mGson.fromJson<KuWoRemoteResponse<PlayLists>>(jsonText, type)
         response.data?.apply {
             ResponseUtils.deliverData(response, success)
-        } ?: failed(10013, "NO_DATA_FOUND")
+        } ?: failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
 
     }
 }

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class TmResponseParser(
     private val remote: KuwoMusicRemote,
@@ -19,7 +20,7 @@ class TmResponseParser(
             tm = tmp.data!!.tm
         }
         if (tm.isNullOrEmpty()) {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         } else {
             success(tm)
         }

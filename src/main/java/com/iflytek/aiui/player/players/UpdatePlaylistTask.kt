@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import android.text.TextUtils
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class UpdatePlaylistTask(
     private val operation: String,
@@ -41,7 +42,7 @@ class UpdatePlaylistTask(
         // This check comes before any request, so a CREATE with an empty name fails with 10001 and
         // nothing is sent.
         if ("ADD" == op && TextUtils.isEmpty(name)) {
-            failed(10001, "当操作参数为CREATE时，需要传入歌单名称")
+            failed(ErrorDef.ERROR_PARAM, "当操作参数为CREATE时，需要传入歌单名称")
             return
         }
         remote.invokePost(

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class VipZoneCategoryCallback(
     private val remote: KuwoMusicRemote,
@@ -18,7 +19,7 @@ class VipZoneCategoryCallback(
         if (vipList.data != null) {
             ResponseUtils.deliverData(vipList, success)
         } else {
-            failed.invoke(10013, "NO_DATA_FOUND")
+            failed.invoke(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

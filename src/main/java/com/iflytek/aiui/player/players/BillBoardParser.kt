@@ -14,9 +14,9 @@ class BillBoardParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<BillBoardMusic?>?>() {}.type
-        val tmp: KuWoRemoteResponse<BillBoardMusic> = remote.mGson.fromJson(json, type)
-        if (tmp.data != null) {
-            ResponseUtils.deliverData(tmp, success)
+        val response: KuWoRemoteResponse<BillBoardMusic> = remote.mGson.fromJson(json, type)
+        if (response.data != null) {
+            ResponseUtils.deliverData(response, success)
         } else {
             failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }

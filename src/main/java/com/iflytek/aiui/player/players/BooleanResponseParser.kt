@@ -14,9 +14,9 @@ class BooleanResponseParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<Flag?>?>() {}.type
-        val tmp: KuWoRemoteResponse<Flag?> = remote.mGson.fromJson(json, type)
-        if (tmp.data != null) {
-            success(tmp.data!!.flag)
+        val response: KuWoRemoteResponse<Flag?> = remote.mGson.fromJson(json, type)
+        if (response.data != null) {
+            success(response.data!!.flag)
         } else {
             failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }

@@ -16,22 +16,22 @@ class PayAndProductTypeTask(
 ) : Function0<Unit> {
     override fun invoke() {
         // Both success callbacks are given this one result holder and the latch.
-        val tmp = Ref.ObjectRef<PayAndProductType>()
-        tmp.element = PayAndProductType()
+        val result = Ref.ObjectRef<PayAndProductType>()
+        result.element = PayAndProductType()
         val latch = CountDownLatch(2)
         val code = Ref.IntRef()
         val errorMsg = Ref.ObjectRef<String>()
         errorMsg.element = ""
-        remote.getPayType(PayTypesLatchCallback(tmp, latch), ErrorCodeLatchCallback(code, errorMsg, latch))
-        remote.getProductType(ProductTypesLatchCallback(tmp, latch), ErrorLatchCallback(code, errorMsg, latch))
+        remote.getPayType(PayTypesLatchCallback(result, latch), ErrorCodeLatchCallback(code, errorMsg, latch))
+        remote.getProductType(ProductTypesLatchCallback(result, latch), ErrorLatchCallback(code, errorMsg, latch))
         // Wait for both requests, at most five seconds
         latch.await(5, TimeUnit.SECONDS)
         // A non-empty message means an error callback ran. If the wait timed out with no error
-        // recorded, whatever tmp holds is still passed on.
+        // recorded, whatever result holds is still passed on.
         if (errorMsg.element.isNotEmpty()) {
             failed(code.element, errorMsg.element)
         } else {
-            payAndProductTypes(tmp.element)
+            payAndProductTypes(result.element)
         }
     }
 }

@@ -14,9 +14,9 @@ class RecommendPlayListsParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<PlayLists?>?>() {}.type
-        val tmp: KuWoRemoteResponse<PlayLists> = remote.mGson.fromJson(json, type)
-        if (tmp.data != null) {
-            ResponseUtils.deliverData(tmp, success)
+        val response: KuWoRemoteResponse<PlayLists> = remote.mGson.fromJson(json, type)
+        if (response.data != null) {
+            ResponseUtils.deliverData(response, success)
         } else {
             failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }

@@ -14,10 +14,10 @@ class TmResponseParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<Data?>?>() {}.type
-        val tmp: KuWoRemoteResponse<Data> = remote.mGson.fromJson(json, type)
+        val response: KuWoRemoteResponse<Data> = remote.mGson.fromJson(json, type)
         var tm: String? = null
-        if (tmp.data != null) {
-            tm = tmp.data!!.tm
+        if (response.data != null) {
+            tm = response.data!!.tm
         }
         if (tm.isNullOrEmpty()) {
             failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")

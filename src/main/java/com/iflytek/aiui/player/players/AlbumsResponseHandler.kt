@@ -10,9 +10,9 @@ import com.iflytek.aiui.player.common.error.ErrorDef
 
 internal class AlbumsResponseHandler(private val remote: KuwoMusicRemote, private val success: (AlbumsList) -> Unit,
                                      private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(json: String) {
         val response: KuWoRemoteResponse<AlbumsList> =
-            remote.mGson.fromJson(it, object : TypeToken<KuWoRemoteResponse<AlbumsList>>() {}.type)
+            remote.mGson.fromJson(json, object : TypeToken<KuWoRemoteResponse<AlbumsList>>() {}.type)
         if (response.data != null) {
             ResponseDispatcher.deliverData(response, success)
         } else {

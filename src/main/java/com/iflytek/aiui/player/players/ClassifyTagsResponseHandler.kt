@@ -11,10 +11,10 @@ import com.iflytek.aiui.player.common.error.ErrorDef
 internal class ClassifyTagsResponseHandler(private val remote: KuwoMusicRemote,
                                            private val success: (List<AllCategory>) -> Unit,
                                            private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(json: String) {
         val response: KuWoRemoteResponse<List<AllCategory>> =
             remote.mGson.fromJson(
-                it,
+                json,
                 object : TypeToken<KuWoRemoteResponse<List<AllCategory>>>() {}.type
             )
         if (response.data != null) {

@@ -12,9 +12,9 @@ import java.net.URLDecoder
 internal class LoginResponseHandler(private val remote: KuwoMusicRemote,
                                     private val failed: (Int, String) -> Unit,
                                     private val success: (String) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<Data>>() {}.type
-        val rsp = remote.mGson.fromJson<KuWoRemoteResponse<Data>>(it, type)
+        val rsp = remote.mGson.fromJson<KuWoRemoteResponse<Data>>(json, type)
         val s = rsp.data?.s
         // For example, "a%20b" decodes to "a b". A null s skips decoding and leaves content null.
         val content = s?.let { URLDecoder.decode(it, "UTF-8") }

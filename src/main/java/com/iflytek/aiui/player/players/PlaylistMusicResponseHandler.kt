@@ -10,9 +10,9 @@ import com.iflytek.aiui.player.common.error.ErrorDef
 
 internal class PlaylistMusicResponseHandler(private val remote: KuwoMusicRemote, private val success: (SongList) -> Unit,
                                             private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(json: String) {
         val response: KuWoRemoteResponse<SongList> =
-            remote.mGson.fromJson(it, object : TypeToken<KuWoRemoteResponse<SongList>>() {}.type)
+            remote.mGson.fromJson(json, object : TypeToken<KuWoRemoteResponse<SongList>>() {}.type)
         if (response.data != null) {
             ResponseDispatcher.deliverData(response, success)
         } else {

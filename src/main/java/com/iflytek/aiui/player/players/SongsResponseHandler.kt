@@ -10,11 +10,11 @@ import com.iflytek.aiui.player.common.error.ErrorDef
 internal class SongsResponseHandler(private val remote: KuwoMusicRemote,
                                     private val success: (List<Song>) -> Unit,
                                     private val failed: (Int, String) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(json: String) {
         // The nested List<Song> argument needs a TypeToken because generic types are erased at
         // runtime.
         val type = object : TypeToken<KuWoRemoteResponse<List<Song>>>() {}.type
-        val rsp = remote.mGson.fromJson<KuWoRemoteResponse<List<Song>>>(it, type)
+        val rsp = remote.mGson.fromJson<KuWoRemoteResponse<List<Song>>>(json, type)
         // An empty list is still non-null, so it goes to success rather than failed.
         if (rsp.data != null) {
             deliverData(rsp, success)

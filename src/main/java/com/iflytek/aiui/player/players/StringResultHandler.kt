@@ -4,7 +4,7 @@
 package com.iflytek.aiui.player.players
 
 internal class StringResultHandler(private val success: () -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(json: String) {
         success()
     }
 }

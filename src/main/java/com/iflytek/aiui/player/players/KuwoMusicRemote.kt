@@ -97,7 +97,7 @@ class KuwoMusicRemote(commonParams: String) :
         // The task object is the block that runs after activation. Failed is passed both to the
         // task and to runWhenActive, so the same lambda receives activation errors and request
         // errors.
-        runWhenActive(SendSmsLambda(this, mobile, failed, success), failed)
+        runWhenActive(SendSmsRequest(this, mobile, failed, success), failed)
     }
 
     /**

@@ -4,7 +4,7 @@
 package com.iflytek.aiui.player.players
 
 /** Posts the send-SMS request for [mobile]. */
-class SendSmsLambda(
+class SendSmsRequest(
   private val remote: KuwoMusicRemote,
   private val mobile: String,
   private val failed: (Int, String) -> Unit,

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class BillBoardParser(
     private val remote: KuwoMusicRemote,
@@ -13,11 +14,11 @@ class BillBoardParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<BillBoardMusic?>?>() {}.type
-        val tmp: KuWoRemoteResponse<BillBoardMusic> = remote.mGson.fromJson(json, type)
-        if (tmp.data != null) {
-            ResponseUtils.deliverData(tmp, success)
+        val response: KuWoRemoteResponse<BillBoardMusic> = remote.mGson.fromJson(json, type)
+        if (response.data != null) {
+            ResponseUtils.deliverData(response, success)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

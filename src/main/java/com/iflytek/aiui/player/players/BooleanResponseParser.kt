@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class BooleanResponseParser(
     private val remote: KuwoMusicRemote,
@@ -13,11 +14,11 @@ class BooleanResponseParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<Flag?>?>() {}.type
-        val tmp: KuWoRemoteResponse<Flag?> = remote.mGson.fromJson(json, type)
-        if (tmp.data != null) {
-            success(tmp.data!!.flag)
+        val response: KuWoRemoteResponse<Flag?> = remote.mGson.fromJson(json, type)
+        if (response.data != null) {
+            success(response.data!!.flag)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

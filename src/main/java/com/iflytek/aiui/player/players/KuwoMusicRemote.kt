@@ -11,6 +11,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.Gson
+import com.iflytek.aiui.player.common.error.ErrorDef
 import com.iflytek.aiui.player.common.remote.BaseRemoteService
 import org.json.JSONArray
 
@@ -96,7 +97,7 @@ class KuwoMusicRemote(commonParams: String) :
         // The task object is the block that runs after activation. Failed is passed both to the
         // task and to runWhenActive, so the same lambda receives activation errors and request
         // errors.
-        runWhenActive(SendSmsLambda(this, mobile, failed, success), failed)
+        runWhenActive(SendSmsRequest(this, mobile, failed, success), failed)
     }
 
     /**
@@ -372,7 +373,7 @@ class KuwoMusicRemote(commonParams: String) :
     ) {
         // Paging starts at page 0, per the KDoc. Key, page and pageSize are passed to the task as
         // given, with no local checks.
-        runWhenActive(ArtistSearchRequest2(this, key, page, pageSize, failed, success), failed)
+        runWhenActive(ArtistSearchRequest(this, key, page, pageSize, failed, success), failed)
     }
 
 
@@ -547,7 +548,7 @@ class KuwoMusicRemote(commonParams: String) :
         invokePost("${this.host}/kuwo/music/query_music",
             commonParams,
             list,
-            SongsResponseHandler2(this, success, failed),
+            MusicInfoResponseHandler(this, success, failed),
             failed)
     }
 
@@ -789,7 +790,7 @@ class KuwoMusicRemote(commonParams: String) :
         failed: (errCode: Int, errMsg: String) -> Unit,
     ) {
         // Takes no paging arguments and returns the whole result as an AlbumsList.
-        runWhenActive(AlbumLikeRequest2(this, failed, success), failed)
+        runWhenActive(FavoriteAlbumsRequest(this, failed, success), failed)
     }
 
     /**
@@ -839,7 +840,7 @@ class KuwoMusicRemote(commonParams: String) :
         // failed receives code 10001 at once, with no request and no activation. Any single
         // non-empty field is enough to send the search.
         return if (key.isEmpty() && songName.isEmpty() && artist.isEmpty()) {
-            failed.invoke(10001, "The key, songName, and artist parameters cannot be empty at the same time.")
+            failed.invoke(ErrorDef.ERROR_PARAM, "The key, songName, and artist parameters cannot be empty at the same time.")
         } else {
             runWhenActive(
                 SearchSongsTask(page, pageSize, key, songName, artist, this, failed, success),

@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class TmResponseParser(
     private val remote: KuwoMusicRemote,
@@ -13,13 +14,13 @@ class TmResponseParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<Data?>?>() {}.type
-        val tmp: KuWoRemoteResponse<Data> = remote.mGson.fromJson(json, type)
+        val response: KuWoRemoteResponse<Data> = remote.mGson.fromJson(json, type)
         var tm: String? = null
-        if (tmp.data != null) {
-            tm = tmp.data!!.tm
+        if (response.data != null) {
+            tm = response.data!!.tm
         }
         if (tm.isNullOrEmpty()) {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         } else {
             success(tm)
         }

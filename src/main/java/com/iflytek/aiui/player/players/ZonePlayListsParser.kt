@@ -5,6 +5,7 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
 class ZonePlayListsParser(
     private val remote: KuwoMusicRemote,
@@ -13,11 +14,11 @@ class ZonePlayListsParser(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         val type = object : TypeToken<KuWoRemoteResponse<PlayLists?>?>() {}.type
-        val tmp: KuWoRemoteResponse<PlayLists> = remote.mGson.fromJson(json, type)
-        if (tmp.data != null) {
-            ResponseUtils.deliverData(tmp, success)
+        val response: KuWoRemoteResponse<PlayLists> = remote.mGson.fromJson(json, type)
+        if (response.data != null) {
+            ResponseUtils.deliverData(response, success)
         } else {
-            failed(10013, "NO_DATA_FOUND")
+            failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

@@ -4,8 +4,10 @@
  */
 package com.iflytek.aiui.player.players
 
-internal fun SongListResponseHandler3(remote: KuwoMusicRemote, success: (SongList) -> Unit, failed: (Int, String) -> Unit): (String) -> Unit {
-    class SongListResponseHandler3 : (String) -> Unit {
+import com.iflytek.aiui.player.common.error.ErrorDef
+
+internal fun DailyNewSongsResponseHandler(remote: KuwoMusicRemote, success: (SongList) -> Unit, failed: (Int, String) -> Unit): (String) -> Unit {
+    class DailyNewSongsResponseHandler : (String) -> Unit {
         override fun invoke(json: String) {
             val type = SongListResponseType().type
             val response = remote.mGson.fromJson<KuWoRemoteResponse<SongList>>(json, type)
@@ -14,9 +16,9 @@ internal fun SongListResponseHandler3(remote: KuwoMusicRemote, success: (SongLis
             if (response.data != null) {
                 ResponseUtils.deliverData(response, success)
             } else {
-                failed(10013, "NO_DATA_FOUND")
+                failed(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
             }
         }
     }
-    return SongListResponseHandler3()
+    return DailyNewSongsResponseHandler()
 }

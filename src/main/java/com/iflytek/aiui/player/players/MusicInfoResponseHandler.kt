@@ -6,9 +6,10 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
-internal class SongsResponseHandler2(private val remote: KuwoMusicRemote, private val success: (List<Song>) -> Unit,
-                                     private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
+internal class MusicInfoResponseHandler(private val remote: KuwoMusicRemote, private val success: (List<Song>) -> Unit,
+                                        private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
     override fun invoke(json: String) {
         val response: KuWoRemoteResponse<List<Song>> =
             remote.mGson.fromJson(json, object : TypeToken<KuWoRemoteResponse<List<Song>>>() {}.type)
@@ -17,7 +18,7 @@ internal class SongsResponseHandler2(private val remote: KuwoMusicRemote, privat
             ResponseDispatcher.deliverData(response, success)
         } else {
             failed(
-                10013,
+                ErrorDef.ERROR_NO_DATA_FOUND,
                 "NO_DATA_FOUND"
             )
         }

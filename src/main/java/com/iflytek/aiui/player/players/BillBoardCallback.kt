@@ -5,8 +5,9 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
-class BillBoardListCallback2(
+class BillBoardCallback(
     private val remote: KuwoMusicRemote,
     private val success: (List<BillBoard>) -> Unit,
     private val failed: (Int, String) -> Unit
@@ -19,7 +20,7 @@ class BillBoardListCallback2(
         if (billBoardList.data != null) {
             ResponseUtils.deliverData(billBoardList, success)
         } else {
-            failed.invoke(10013, "NO_DATA_FOUND")
+            failed.invoke(ErrorDef.ERROR_NO_DATA_FOUND, "NO_DATA_FOUND")
         }
     }
 }

@@ -6,17 +6,18 @@
 package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.common.error.ErrorDef
 
-internal class SongListResponseHandler2(private val remote: KuwoMusicRemote, private val success: (SongList) -> Unit,
-                                        private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
+internal class PlaylistMusicResponseHandler(private val remote: KuwoMusicRemote, private val success: (SongList) -> Unit,
+                                            private val failed: (errorCode: Int, errorMessage: String) -> Unit) : (String) -> Unit {
+    override fun invoke(json: String) {
         val response: KuWoRemoteResponse<SongList> =
-            remote.mGson.fromJson(it, object : TypeToken<KuWoRemoteResponse<SongList>>() {}.type)
+            remote.mGson.fromJson(json, object : TypeToken<KuWoRemoteResponse<SongList>>() {}.type)
         if (response.data != null) {
             ResponseDispatcher.deliverData(response, success)
         } else {
             failed(
-                10013,
+                ErrorDef.ERROR_NO_DATA_FOUND,
                 "NO_DATA_FOUND"
             )
         }

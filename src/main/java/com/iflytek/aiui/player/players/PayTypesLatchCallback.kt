@@ -7,13 +7,13 @@ package com.iflytek.aiui.player.players
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 
-class PayTypesCallback2(
+class PayTypesLatchCallback(
         private val payAndProductType: Ref.ObjectRef<PayAndProductType>,
-        private val cb: CountDownLatch
+        private val latch: CountDownLatch
 ): (List<PayType>) -> Unit {
     override fun invoke(payTypes: List<PayType>) {
         // The holder's element must be set before this runs, or the !! throws.
         payAndProductType.element!!.payTypes = payTypes
-        cb.countDown()
+        latch.countDown()
     }
 }

@@ -440,7 +440,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = null,
                 success = {
-                    val typeToken = TmeMusicRemoteKugouGetListenCardTypeTokenClosure1x1().type
+                    val typeToken = KugouGetListenCardTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeKugouWareInfo>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -456,7 +456,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = null,
                 success = {
-                    val typeToken = TmeMusicRemoteKugouGetWareListTypeTokenClosure1x1().type
+                    val typeToken = KugouGetWareListTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<List<TmeKugouWareInfo>?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -472,7 +472,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("wareId" to wareId.toString(), "uid" to uid, "tmeUid" to tmeUid, "clientType" to "Android", "signUser" to signUser.toString(), "deviceType" to deviceType),
                 success = {
-                    val typeToken = TmeMusicRemoteKugouBuyWareTypeTokenClosure1x1().type
+                    val typeToken = KugouBuyWareTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeKugouBuyInfo?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -564,7 +564,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = null,
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryGroupTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryGroupTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -592,7 +592,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("productid" to productId),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryMenuTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryMenuTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -606,7 +606,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("categoryCode" to categoryCode),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryStationTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryStationTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -620,7 +620,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("categoryid" to categoryId, "offset" to offset, "length" to length),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryItemTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryItemTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -634,7 +634,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("songid" to songId, "songRate" to songRate, "ssl" to ssl),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetPlayUrlTypeTokenClosure1x1().type
+                    val typeToken = TmallGetPlayUrlTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallPlayUrl?>>(it, typeToken)
                     success(result.data!!)
                 },

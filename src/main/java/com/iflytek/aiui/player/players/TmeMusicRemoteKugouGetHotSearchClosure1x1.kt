@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.players
 
 internal class TmeMusicRemoteKugouGetHotSearchClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouHotSearch) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
-        val tmeRemoteResponseType = TmeMusicRemoteKugouGetHotSearchTypeTokenClosure1x1x1().type
+        val tmeRemoteResponseType = KugouGetHotSearchTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouHotSearch>>(it, tmeRemoteResponseType)
         success(tmeRemoteResponse.data!!)
     }

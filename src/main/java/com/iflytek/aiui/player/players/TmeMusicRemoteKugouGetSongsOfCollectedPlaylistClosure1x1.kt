@@ -9,7 +9,7 @@ internal class TmeMusicRemoteKugouGetSongsOfCollectedPlaylistClosure1x1(
 ) : (String) -> Unit {
 
     override fun invoke(json: String) {
-        val typeToken = TmeMusicRemoteKugouGetSongsOfCollectedPlaylistTypeTokenClosure1x1x1()
+        val typeToken = KugouGetSongsOfCollectedPlaylistTypeToken()
         val result: TmeRemoteResponse<TmeKugouPlaylistSongList> =
             remote.mGson.fromJson(json, typeToken.type)
         success(result.data!!)

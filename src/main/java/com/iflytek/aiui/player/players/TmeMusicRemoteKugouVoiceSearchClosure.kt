@@ -46,7 +46,7 @@ internal class TmeMusicRemoteKugouVoiceSearchClosure(
             remote.commonParams,
             appendParams,
             {
-                val responseType = TmeMusicRemoteKugouVoiceSearchTypeTokenClosure1x1x1().type
+                val responseType = KugouVoiceSearchTypeToken().type
                 val result = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouVoiceSearchResult>>(it, responseType)
                 success(result.data!!)
             },

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class TmeMusicRemoteTmallGetCategoryStationTypeTokenClosure1x1 internal constructor() :
+class TmallGetCategoryItemTypeToken internal constructor() :
     TypeToken<TmeRemoteResponse<TmeTmallDocList>>()

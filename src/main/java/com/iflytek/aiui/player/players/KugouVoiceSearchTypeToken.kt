@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗语音搜索数据
  */
-class TmeMusicRemoteKugouVoiceSearchTypeTokenClosure1x1x1 : TypeToken<TmeRemoteResponse<TmeKugouVoiceSearchResult>>()
+class KugouVoiceSearchTypeToken : TypeToken<TmeRemoteResponse<TmeKugouVoiceSearchResult>>()

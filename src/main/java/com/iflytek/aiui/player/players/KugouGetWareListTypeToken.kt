@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗音频列表数据
  */
-class TmeMusicRemoteKugouGetWareListTypeTokenClosure1x1 : TypeToken<TmeRemoteResponse<List<TmeKugouWareInfo>>>()
+class KugouGetWareListTypeToken : TypeToken<TmeRemoteResponse<List<TmeKugouWareInfo>>>()

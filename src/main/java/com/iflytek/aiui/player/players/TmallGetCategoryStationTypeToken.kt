@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class TmeMusicRemoteTmallGetCategoryItemTypeTokenClosure1x1 internal constructor() :
+class TmallGetCategoryStationTypeToken internal constructor() :
     TypeToken<TmeRemoteResponse<TmeTmallDocList>>()

@@ -2,5 +2,5 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-class TmeMusicRemoteTmallGetPlayUrlTypeTokenClosure1x1 internal constructor() :
+class TmallGetPlayUrlTypeToken internal constructor() :
     TypeToken<TmeRemoteResponse<TmeTmallPlayUrl>>()

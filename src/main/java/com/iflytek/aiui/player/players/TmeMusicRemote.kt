@@ -87,7 +87,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/sms/get",
                     commonParams = commonParams,
                     appendParams = listOf("mobile" to mobile),
-                    success = TmeMusicRemoteKugouSendSMSClosure1x1(this, success),
+                    success = KugouSendSMSCallback(this, success),
                     failed = failed
             )
         }
@@ -106,7 +106,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/qrcode/get",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetLoginQrcodeClosure1x1(this, success),
+                    success = KugouGetLoginQrcodeCallback(this, success),
                     failed = failed
             )
         }
@@ -118,7 +118,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/user/logout",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouLogoutClosure1x1(success),
+                    success = KugouLogoutCallback(success),
                     failed = failed
             )
         }
@@ -179,7 +179,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/user/info",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetUserInfoClosure1x1(this, success),
+                    success = KugouGetUserInfoCallback(this, success),
                     failed = failed
             )
         }
@@ -191,7 +191,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/tracklink",
                     commonParams = commonParams,
                     appendParams = listOf("song_id" to itemId),
-                    success = TmeMusicRemoteKugouGetSongClosure1x1(this, success),
+                    success = KugouGetSongCallback(this, success),
                     failed = failed
             )
         }
@@ -203,7 +203,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/info",
                     commonParams = commonParams,
                     appendParams = listOf("playlist_id" to playlist_id),
-                    success = TmeMusicRemoteKugouGetPlaylistClosure1x1(this, success),
+                    success = KugouGetPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -215,7 +215,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/awesome/everyday",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetEverydayRecommendClosure1x1(this, success),
+                    success = KugouGetEverydayRecommendCallback(this, success),
                     failed = failed
             )
         }
@@ -227,7 +227,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/song",
                     commonParams = commonParams,
                     appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetSongsOfPlaylistClosure1x1(this, success),
+                    success = KugouGetSongsOfPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -239,7 +239,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/top",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetTopCategoryClosure1x1(this, success),
+                    success = KugouGetTopCategoryCallback(this, success),
                     failed = failed
             )
         }
@@ -251,7 +251,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/classify",
                     commonParams = commonParams,
                     appendParams = listOf("category_id" to categoryId, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetPlaylistByCategoryClosure1x1(this, success),
+                    success = KugouGetPlaylistByCategoryCallback(this, success),
                     failed = failed
             )
         }
@@ -263,7 +263,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/common",
                     commonParams = commonParams,
                     appendParams = listOf("page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetRecommendPlaylistsClosure1x1(this, success),
+                    success = KugouGetRecommendPlaylistsCallback(this, success),
                     failed = failed
             )
         }
@@ -275,7 +275,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/awesome/recommend",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetRecommendSongsClosure1x1(this, success),
+                    success = KugouGetRecommendSongsCallback(this, success),
                     failed = failed
             )
         }
@@ -287,7 +287,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/top/list",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetTopListClosure1x1(this, success),
+                    success = KugouGetTopListCallback(this, success),
                     failed = failed
             )
         }
@@ -299,7 +299,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/top/song",
                     commonParams = commonParams,
                     appendParams = listOf("top_id" to top_id, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetSongsByTopClosure1x1(this, success),
+                    success = KugouGetSongsByTopCallback(this, success),
                     failed = failed
             )
         }
@@ -311,7 +311,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/search/hot_tab",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetHotSearchClosure1x1(this, success),
+                    success = KugouGetHotSearchCallback(this, success),
                     failed = failed
             )
         }
@@ -323,7 +323,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/self/list",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetSelfPlaylistClosure1x1(this, success),
+                    success = KugouGetSelfPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -335,7 +335,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/other/list",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetCollectedPlaylistClosure1x1(this, success),
+                    success = KugouGetCollectedPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -347,7 +347,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/song",
                     commonParams = commonParams,
                     appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) "other" else type),
-                    success = TmeMusicRemoteKugouGetSongsOfCollectedPlaylistClosure1x1(this, success),
+                    success = KugouGetSongsOfCollectedPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -359,7 +359,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/oper/playlist",
                     commonParams = commonParams,
                     appendParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "playlist_extra_id" to playlistExtraId),
-                    success = TmeMusicRemoteKugouManagePlaylistCollectionClosure1x1(this, success),
+                    success = KugouManagePlaylistCollectionCallback(this, success),
                     failed = failed
             )
         }
@@ -371,7 +371,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/oper/song",
                     commonParams = commonParams,
                     appendParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "song_id" to songId, "song_extra_id" to songExtraId),
-                    success = TmeMusicRemoteKugouManageSongCollectionClosure1x1(this, success),
+                    success = KugouManageSongCollectionCallback(this, success),
                     failed = failed
             )
         }
@@ -383,7 +383,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/awesome/newsong",
                     commonParams = commonParams,
                     appendParams = listOf("top_id" to topId, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetNewSongsClosure1x1(this, success),
+                    success = KugouGetNewSongsCallback(this, success),
                     failed = failed
             )
         }
@@ -395,7 +395,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/search/song",
                     commonParams = commonParams,
                     appendParams = listOf("keyword" to keyword, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouSearchSongsClosure1x1(this, success),
+                    success = KugouSearchSongsCallback(this, success),
                     failed = failed
             )
         }
@@ -407,7 +407,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/search/complex",
                     commonParams = commonParams,
                     appendParams = listOf("keyword" to keyword),
-                    success = TmeMusicRemoteKugouComplexSearchClosure1x1(this, success),
+                    success = KugouComplexSearchCallback(this, success),
                     failed = failed
             )
         }

@@ -1,8 +1,8 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetRecommendSongsClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
+internal class KugouGetSongsByTopCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
-        val tmeRemoteResponseType = KugouGetRecommendSongsTypeToken().type
+        val tmeRemoteResponseType = KugouGetSongsByTopTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouAlbumSongList>>(it, tmeRemoteResponseType)
         success(tmeRemoteResponse.data!!)
     }

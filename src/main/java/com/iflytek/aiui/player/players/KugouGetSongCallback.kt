@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetSongClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouSong) -> Unit) : (String) -> Unit {
+internal class KugouGetSongCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouSong) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
         val tmeRemoteResponseType = KugouGetSongTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouSong>>(it, tmeRemoteResponseType)

@@ -3,7 +3,7 @@ package com.iflytek.aiui.player.players
 /**
  * 酷狗我收藏的歌单数据返回回调
  */
-internal class TmeMusicRemoteKugouGetSongsOfCollectedPlaylistClosure1x1(
+internal class KugouGetSongsOfCollectedPlaylistCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouPlaylistSongList) -> Unit
 ) : (String) -> Unit {

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗歌曲收藏
  */
-internal class TmeMusicRemoteKugouManageSongCollectionClosure1x1(
+internal class KugouManageSongCollectionCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouSongResult) -> Unit
 ) : (String) -> Unit {

@@ -3,16 +3,16 @@ package com.iflytek.aiui.player.players
 import com.google.gson.reflect.TypeToken
 
 /**
- * 酷狗榜单数据返回回调
+ * 绑定后酷狗个人信息数据返回回调
  */
-internal class TmeMusicRemoteKugouGetTopListClosure1x1(
+internal class KugouGetUserInfoCallback(
     private val remote: TmeMusicRemote,
-    private val success: (TmeKugouGroupList) -> Unit
+    private val success: (TmeKugouBondedInfo) -> Unit
 ) : (String) -> Unit {
 
     override fun invoke(json: String) {
-        val typeToken = object : TypeToken<TmeRemoteResponse<TmeKugouGroupList>>() {}
-        val result: TmeRemoteResponse<TmeKugouGroupList> =
+        val typeToken = object : TypeToken<TmeRemoteResponse<TmeKugouBondedInfo>>() {}
+        val result: TmeRemoteResponse<TmeKugouBondedInfo> =
             remote.mGson.fromJson(json, typeToken.type)
         success(result.data!!)
     }

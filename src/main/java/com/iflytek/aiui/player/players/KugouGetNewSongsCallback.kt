@@ -1,8 +1,8 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetSongsByTopClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
+internal class KugouGetNewSongsCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
-        val tmeRemoteResponseType = KugouGetSongsByTopTypeToken().type
+        val tmeRemoteResponseType = KugouGetNewSongsTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouAlbumSongList>>(it, tmeRemoteResponseType)
         success(tmeRemoteResponse.data!!)
     }

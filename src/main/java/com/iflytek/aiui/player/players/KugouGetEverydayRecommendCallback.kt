@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-internal class TmeMusicRemoteKugouGetEverydayRecommendClosure1x1(
+internal class KugouGetEverydayRecommendCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouEverydaySong) -> Unit
 ) : (String) -> Unit {

@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-internal class TmeMusicRemoteKugouComplexSearchClosure1x1(
+internal class KugouComplexSearchCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouComplexSearchResult) -> Unit
 ) : (String) -> Unit {

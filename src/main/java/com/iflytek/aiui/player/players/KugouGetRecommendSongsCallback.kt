@@ -1,8 +1,8 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetNewSongsClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
+internal class KugouGetRecommendSongsCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
-        val tmeRemoteResponseType = KugouGetNewSongsTypeToken().type
+        val tmeRemoteResponseType = KugouGetRecommendSongsTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouAlbumSongList>>(it, tmeRemoteResponseType)
         success(tmeRemoteResponse.data!!)
     }

@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetPlaylistClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouPlaylist) -> Unit) : (String) -> Unit {
+internal class KugouGetPlaylistCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouPlaylist) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
         val tmeRemoteResponseType = KugouGetPlaylistTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouPlaylist>>(it, tmeRemoteResponseType)

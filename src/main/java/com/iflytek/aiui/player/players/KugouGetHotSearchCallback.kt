@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetHotSearchClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouHotSearch) -> Unit) : (String) -> Unit {
+internal class KugouGetHotSearchCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouHotSearch) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
         val tmeRemoteResponseType = KugouGetHotSearchTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouHotSearch>>(it, tmeRemoteResponseType)

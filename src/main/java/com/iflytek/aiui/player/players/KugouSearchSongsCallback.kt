@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗歌曲搜索数据回调
  */
-internal class TmeMusicRemoteKugouSearchSongsClosure1x1(
+internal class KugouSearchSongsCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouSearchSongResult) -> Unit
 ) : (String) -> Unit {

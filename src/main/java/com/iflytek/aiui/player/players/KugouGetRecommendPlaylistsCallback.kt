@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetRecommendPlaylistsClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouPlaylistList) -> Unit) : (String) -> Unit {
+internal class KugouGetRecommendPlaylistsCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouPlaylistList) -> Unit) : (String) -> Unit {
     override fun invoke(it: String) {
         val tmeRemoteResponseType = KugouGetRecommendPlaylistsTypeToken().type
         val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouPlaylistList>>(it, tmeRemoteResponseType)

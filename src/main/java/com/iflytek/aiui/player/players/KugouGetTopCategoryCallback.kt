@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗某个榜单类型数据返回回调
  */
-internal class TmeMusicRemoteKugouGetTopCategoryClosure1x1(
+internal class KugouGetTopCategoryCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouTopCategory) -> Unit
 ) : (String) -> Unit {

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗手机号验证码发送数据回调
  */
-internal class TmeMusicRemoteKugouSendSMSClosure1x1(
+internal class KugouSendSMSCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouSms) -> Unit
 ) : (String) -> Unit {

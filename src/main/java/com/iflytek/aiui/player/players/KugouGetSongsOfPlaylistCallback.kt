@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗某个歌单包含的数据返回回调
  */
-internal class TmeMusicRemoteKugouGetSongsOfPlaylistClosure1x1(
+internal class KugouGetSongsOfPlaylistCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouPlaylistSongList) -> Unit
 ) : (String) -> Unit {

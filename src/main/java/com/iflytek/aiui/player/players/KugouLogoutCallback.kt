@@ -3,7 +3,7 @@ package com.iflytek.aiui.player.players
 /**
  * 酷狗注销数据返回回调
  */
-internal class TmeMusicRemoteKugouLogoutClosure1x1(
+internal class KugouLogoutCallback(
     private val success: () -> Unit
 ) : (String) -> Unit {
 

@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-internal class TmeMusicRemoteKugouGetCollectedPlaylistClosure1x1(
+internal class KugouGetCollectedPlaylistCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouPlaylistList) -> Unit
 ) : (String) -> Unit {

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗歌单收藏
  */
-internal class TmeMusicRemoteKugouManagePlaylistCollectionClosure1x1(
+internal class KugouManagePlaylistCollectionCallback(
     private val remote: TmeMusicRemote,
     private val success: (TmeKugouPlaylistResult) -> Unit
 ) : (String) -> Unit {

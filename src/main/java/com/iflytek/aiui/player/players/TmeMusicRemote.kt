@@ -96,7 +96,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouPhoneLogin(mobile: String, code: String, kugouUserId: String, success: (TmeKugouAuth) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouPhoneLoginClosure(mobile, code, kugouUserId, this, failed, success)
+                KugouPhoneLoginRequest(mobile, code, kugouUserId, this, failed, success)
         )
     }
 
@@ -416,21 +416,21 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouVoiceSearch(query: String, album: String = "", singer: String = "", song: String = "", style: String = "", lang: String = "", movie: String = "", toplist: String = "", version: String = "", success: (TmeKugouVoiceSearchResult) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouVoiceSearchClosure(query, album, singer, song, style, lang, movie, toplist, version, this, failed, success)
+                KugouVoiceSearchRequest(query, album, singer, song, style, lang, movie, toplist, version, this, failed, success)
         )
     }
 
     fun kugouGetLyric(songId: String, success: (TmeKugouLyric) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouGetLyricClosure(songId, this, failed, success)
+                KugouGetLyricRequest(songId, this, failed, success)
         )
     }
 
     fun kugouBatchGetSongInfo(songIds: String, success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouBatchGetSongInfoClosure(songIds, this, failed, success)
+                KugouBatchGetSongInfoRequest(songIds, this, failed, success)
         )
     }
 

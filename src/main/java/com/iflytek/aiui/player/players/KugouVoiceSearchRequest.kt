@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouVoiceSearchClosure(
+internal class KugouVoiceSearchRequest(
     private val query: String,
     private val album: String,
     private val singer: String,

@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteKugouGetLyricClosure(private val songId: String, private val remote: TmeMusicRemote,
+internal class KugouGetLyricRequest(private val songId: String, private val remote: TmeMusicRemote,
                                    private val failed: (Int, String) -> Unit,
                                    private val success: (TmeKugouLyric) -> Unit) : () -> Unit {
     override fun invoke() {

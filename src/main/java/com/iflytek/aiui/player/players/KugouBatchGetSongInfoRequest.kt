@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-internal class TmeMusicRemoteKugouBatchGetSongInfoClosure(
+internal class KugouBatchGetSongInfoRequest(
     private val songIds: String,
     private val remote: TmeMusicRemote,
     private val failed: (Int, String) -> Unit,

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 酷狗手机号登录
  */
-internal class TmeMusicRemoteKugouPhoneLoginClosure(
+internal class KugouPhoneLoginRequest(
     private val mobile: String,
     private val code: String,
     private val kugouUserId: String,

@@ -134,8 +134,8 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/qrcode/auth",
                     commonParams = commonParams,
                     appendParams = listOf("ticket" to ticket),
-                    success = TmeMusicRemoteCheckAuthRunnableRunClosure(this@TmeMusicRemote, this),
-                    failed = TmeMusicRemoteCheckAuthRunnableRunClosure2(this@TmeMusicRemote, this)
+                    success = KugouCheckQrcodeAuthCallback(this@TmeMusicRemote, this),
+                    failed = KugouCheckQrcodeAuthFailedCallback(this@TmeMusicRemote, this)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
 
-internal class TmeMusicRemoteCheckAuthRunnableRunClosure(
+internal class KugouCheckQrcodeAuthCallback(
     private val remote: TmeMusicRemote,
     private val checkAuth: TmeMusicRemote.CheckAuthRunnable
 ) : (String) -> Unit {

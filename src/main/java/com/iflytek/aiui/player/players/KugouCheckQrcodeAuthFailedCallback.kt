@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class TmeMusicRemoteCheckAuthRunnableRunClosure2(
+internal class KugouCheckQrcodeAuthFailedCallback(
     private val remote: TmeMusicRemote,
     private val checkAuth: TmeMusicRemote.CheckAuthRunnable
 ) : (Int, String) -> Unit {

@@ -28,7 +28,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     public override var host = this.commonParams.host.ifEmpty { if (isGray) "https://adf-pre.xfyun.cn/music" else "https://adf.xfyun.cn" }
     var host_order = this.commonParams.host.ifEmpty { "https://aios.xfyun.cn" }
 
-    internal val mGson: Gson by lazy(TmeMusicRemoteMGsonClosure2)
+    internal val mGson: Gson by lazy(TmeGsonFactory)
     private var mIsActivated = false
     internal var mCheckOrderRunnable: CheckOrderRunnable? = null
     internal var mCheckThread: HandlerThread? = null

@@ -2,6 +2,6 @@ package com.iflytek.aiui.player.players
 
 import com.google.gson.Gson
 
-internal object TmeMusicRemoteMGsonClosure2 : () -> Gson {
+internal object TmeGsonFactory : () -> Gson {
     override fun invoke(): Gson = Gson()
 }

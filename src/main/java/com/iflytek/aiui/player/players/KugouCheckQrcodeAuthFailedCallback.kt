@@ -1,11 +1,13 @@
 package com.iflytek.aiui.player.players
 
+import com.iflytek.aiui.player.common.error.ErrorDef
+
 internal class KugouCheckQrcodeAuthFailedCallback(
     private val remote: TmeMusicRemote,
     private val checkAuth: TmeMusicRemote.CheckAuthRunnable
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        if (code == 200300) {
+        if (code == ErrorDef.ERROR_TME_QRCODE_NOT_SCANNED) {
             synchronized(remote) {
                 remote.mCheckHandler?.postDelayed(checkAuth, 1000)
             }

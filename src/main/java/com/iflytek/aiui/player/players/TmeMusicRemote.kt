@@ -3,6 +3,7 @@ package com.iflytek.aiui.player.players
 import android.os.Handler
 import android.os.HandlerThread
 import com.google.gson.Gson
+import com.iflytek.aiui.player.common.error.ErrorDef
 import com.iflytek.aiui.player.common.remote.BaseRemoteService
 
 class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteService(
@@ -151,7 +152,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     mCheckHandler?.post(mCurCheckRunnable!!)
                 }
             } else {
-                failed(10002, "invalid operation")
+                failed(ErrorDef.ERROR_INVALID_OPERATION, "invalid operation")
                 return
             }
         }
@@ -346,7 +347,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
             invokePost(
                     path = "$host/tme/kugou/favorite/song",
                     commonParams = commonParams,
-                    appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) "other" else type),
+                    appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) TmeMusicConstant.COLLECTION_TYPE_OTHER else type),
                     success = KugouGetSongsOfCollectedPlaylistCallback(this, success),
                     failed = failed
             )

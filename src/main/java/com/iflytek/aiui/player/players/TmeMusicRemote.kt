@@ -3,6 +3,7 @@ package com.iflytek.aiui.player.players
 import android.os.Handler
 import android.os.HandlerThread
 import com.google.gson.Gson
+import com.iflytek.aiui.player.common.error.ErrorDef
 import com.iflytek.aiui.player.common.remote.BaseRemoteService
 
 class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteService(
@@ -28,7 +29,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     public override var host = this.commonParams.host.ifEmpty { if (isGray) "https://adf-pre.xfyun.cn/music" else "https://adf.xfyun.cn" }
     var host_order = this.commonParams.host.ifEmpty { "https://aios.xfyun.cn" }
 
-    internal val mGson: Gson by lazy(TmeMusicRemoteMGsonClosure2)
+    internal val mGson: Gson by lazy(TmeGsonFactory)
     private var mIsActivated = false
     internal var mCheckOrderRunnable: CheckOrderRunnable? = null
     internal var mCheckThread: HandlerThread? = null
@@ -87,7 +88,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/sms/get",
                     commonParams = commonParams,
                     appendParams = listOf("mobile" to mobile),
-                    success = TmeMusicRemoteKugouSendSMSClosure1x1(this, success),
+                    success = KugouSendSMSCallback(this, success),
                     failed = failed
             )
         }
@@ -96,7 +97,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouPhoneLogin(mobile: String, code: String, kugouUserId: String, success: (TmeKugouAuth) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouPhoneLoginClosure(mobile, code, kugouUserId, this, failed, success)
+                KugouPhoneLoginRequest(mobile, code, kugouUserId, this, failed, success)
         )
     }
 
@@ -106,7 +107,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/qrcode/get",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetLoginQrcodeClosure1x1(this, success),
+                    success = KugouGetLoginQrcodeCallback(this, success),
                     failed = failed
             )
         }
@@ -118,7 +119,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/user/logout",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouLogoutClosure1x1(success),
+                    success = KugouLogoutCallback(success),
                     failed = failed
             )
         }
@@ -134,8 +135,8 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/qrcode/auth",
                     commonParams = commonParams,
                     appendParams = listOf("ticket" to ticket),
-                    success = TmeMusicRemoteCheckAuthRunnableRunClosure(this@TmeMusicRemote, this),
-                    failed = TmeMusicRemoteCheckAuthRunnableRunClosure2(this@TmeMusicRemote, this)
+                    success = KugouCheckQrcodeAuthCallback(this@TmeMusicRemote, this),
+                    failed = KugouCheckQrcodeAuthFailedCallback(this@TmeMusicRemote, this)
             )
         }
     }
@@ -151,7 +152,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     mCheckHandler?.post(mCurCheckRunnable!!)
                 }
             } else {
-                failed(10002, "invalid operation")
+                failed(ErrorDef.ERROR_INVALID_OPERATION, "invalid operation")
                 return
             }
         }
@@ -179,7 +180,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/user/info",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetUserInfoClosure1x1(this, success),
+                    success = KugouGetUserInfoCallback(this, success),
                     failed = failed
             )
         }
@@ -191,7 +192,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/tracklink",
                     commonParams = commonParams,
                     appendParams = listOf("song_id" to itemId),
-                    success = TmeMusicRemoteKugouGetSongClosure1x1(this, success),
+                    success = KugouGetSongCallback(this, success),
                     failed = failed
             )
         }
@@ -203,7 +204,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/info",
                     commonParams = commonParams,
                     appendParams = listOf("playlist_id" to playlist_id),
-                    success = TmeMusicRemoteKugouGetPlaylistClosure1x1(this, success),
+                    success = KugouGetPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -215,7 +216,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/awesome/everyday",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetEverydayRecommendClosure1x1(this, success),
+                    success = KugouGetEverydayRecommendCallback(this, success),
                     failed = failed
             )
         }
@@ -227,7 +228,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/song",
                     commonParams = commonParams,
                     appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetSongsOfPlaylistClosure1x1(this, success),
+                    success = KugouGetSongsOfPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -239,7 +240,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/top",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetTopCategoryClosure1x1(this, success),
+                    success = KugouGetTopCategoryCallback(this, success),
                     failed = failed
             )
         }
@@ -251,7 +252,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/classify",
                     commonParams = commonParams,
                     appendParams = listOf("category_id" to categoryId, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetPlaylistByCategoryClosure1x1(this, success),
+                    success = KugouGetPlaylistByCategoryCallback(this, success),
                     failed = failed
             )
         }
@@ -263,7 +264,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/playlist/common",
                     commonParams = commonParams,
                     appendParams = listOf("page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetRecommendPlaylistsClosure1x1(this, success),
+                    success = KugouGetRecommendPlaylistsCallback(this, success),
                     failed = failed
             )
         }
@@ -275,7 +276,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/awesome/recommend",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetRecommendSongsClosure1x1(this, success),
+                    success = KugouGetRecommendSongsCallback(this, success),
                     failed = failed
             )
         }
@@ -287,7 +288,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/top/list",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetTopListClosure1x1(this, success),
+                    success = KugouGetTopListCallback(this, success),
                     failed = failed
             )
         }
@@ -299,7 +300,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/top/song",
                     commonParams = commonParams,
                     appendParams = listOf("top_id" to top_id, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetSongsByTopClosure1x1(this, success),
+                    success = KugouGetSongsByTopCallback(this, success),
                     failed = failed
             )
         }
@@ -311,7 +312,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/search/hot_tab",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetHotSearchClosure1x1(this, success),
+                    success = KugouGetHotSearchCallback(this, success),
                     failed = failed
             )
         }
@@ -323,7 +324,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/self/list",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetSelfPlaylistClosure1x1(this, success),
+                    success = KugouGetSelfPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -335,7 +336,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/other/list",
                     commonParams = commonParams,
                     appendParams = null,
-                    success = TmeMusicRemoteKugouGetCollectedPlaylistClosure1x1(this, success),
+                    success = KugouGetCollectedPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -346,8 +347,8 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
             invokePost(
                     path = "$host/tme/kugou/favorite/song",
                     commonParams = commonParams,
-                    appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) "other" else type),
-                    success = TmeMusicRemoteKugouGetSongsOfCollectedPlaylistClosure1x1(this, success),
+                    appendParams = listOf("playlist_id" to playlist_id, "page" to page, "size" to size, "type" to if (type.isEmpty()) TmeMusicConstant.COLLECTION_TYPE_OTHER else type),
+                    success = KugouGetSongsOfCollectedPlaylistCallback(this, success),
                     failed = failed
             )
         }
@@ -359,7 +360,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/oper/playlist",
                     commonParams = commonParams,
                     appendParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "playlist_extra_id" to playlistExtraId),
-                    success = TmeMusicRemoteKugouManagePlaylistCollectionClosure1x1(this, success),
+                    success = KugouManagePlaylistCollectionCallback(this, success),
                     failed = failed
             )
         }
@@ -371,7 +372,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/favorite/oper/song",
                     commonParams = commonParams,
                     appendParams = listOf("cmd" to cmd, "playlist_id" to playlistId, "song_id" to songId, "song_extra_id" to songExtraId),
-                    success = TmeMusicRemoteKugouManageSongCollectionClosure1x1(this, success),
+                    success = KugouManageSongCollectionCallback(this, success),
                     failed = failed
             )
         }
@@ -383,7 +384,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/awesome/newsong",
                     commonParams = commonParams,
                     appendParams = listOf("top_id" to topId, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouGetNewSongsClosure1x1(this, success),
+                    success = KugouGetNewSongsCallback(this, success),
                     failed = failed
             )
         }
@@ -395,7 +396,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/search/song",
                     commonParams = commonParams,
                     appendParams = listOf("keyword" to keyword, "page" to page, "size" to size),
-                    success = TmeMusicRemoteKugouSearchSongsClosure1x1(this, success),
+                    success = KugouSearchSongsCallback(this, success),
                     failed = failed
             )
         }
@@ -407,7 +408,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                     path = "$host/tme/kugou/search/complex",
                     commonParams = commonParams,
                     appendParams = listOf("keyword" to keyword),
-                    success = TmeMusicRemoteKugouComplexSearchClosure1x1(this, success),
+                    success = KugouComplexSearchCallback(this, success),
                     failed = failed
             )
         }
@@ -416,21 +417,21 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
     fun kugouVoiceSearch(query: String, album: String = "", singer: String = "", song: String = "", style: String = "", lang: String = "", movie: String = "", toplist: String = "", version: String = "", success: (TmeKugouVoiceSearchResult) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouVoiceSearchClosure(query, album, singer, song, style, lang, movie, toplist, version, this, failed, success)
+                KugouVoiceSearchRequest(query, album, singer, song, style, lang, movie, toplist, version, this, failed, success)
         )
     }
 
     fun kugouGetLyric(songId: String, success: (TmeKugouLyric) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouGetLyricClosure(songId, this, failed, success)
+                KugouGetLyricRequest(songId, this, failed, success)
         )
     }
 
     fun kugouBatchGetSongInfo(songIds: String, success: (TmeKugouAlbumSongList) -> Unit, failed: (Int, String) -> Unit) {
         judgeAndRequestIsActivated(
                 failed,
-                TmeMusicRemoteKugouBatchGetSongInfoClosure(songIds, this, failed, success)
+                KugouBatchGetSongInfoRequest(songIds, this, failed, success)
         )
     }
 
@@ -440,7 +441,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = null,
                 success = {
-                    val typeToken = TmeMusicRemoteKugouGetListenCardTypeTokenClosure1x1().type
+                    val typeToken = KugouGetListenCardTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeKugouWareInfo>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -456,7 +457,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = null,
                 success = {
-                    val typeToken = TmeMusicRemoteKugouGetWareListTypeTokenClosure1x1().type
+                    val typeToken = KugouGetWareListTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<List<TmeKugouWareInfo>?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -472,7 +473,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("wareId" to wareId.toString(), "uid" to uid, "tmeUid" to tmeUid, "clientType" to "Android", "signUser" to signUser.toString(), "deviceType" to deviceType),
                 success = {
-                    val typeToken = TmeMusicRemoteKugouBuyWareTypeTokenClosure1x1().type
+                    val typeToken = KugouBuyWareTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeKugouBuyInfo?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -564,7 +565,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = null,
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryGroupTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryGroupTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -592,7 +593,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("productid" to productId),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryMenuTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryMenuTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -606,7 +607,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("categoryCode" to categoryCode),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryStationTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryStationTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -620,7 +621,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("categoryid" to categoryId, "offset" to offset, "length" to length),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetCategoryItemTypeTokenClosure1x1().type
+                    val typeToken = TmallGetCategoryItemTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallDocList?>>(it, typeToken)
                     success(result.data!!)
                 },
@@ -634,7 +635,7 @@ class TmeMusicRemote private constructor(commonParams: String) : BaseRemoteServi
                 commonParams = commonParams,
                 appendParams = listOf("songid" to songId, "songRate" to songRate, "ssl" to ssl),
                 success = {
-                    val typeToken = TmeMusicRemoteTmallGetPlayUrlTypeTokenClosure1x1().type
+                    val typeToken = TmallGetPlayUrlTypeToken().type
                     val result = mGson.fromJson<TmeRemoteResponse<TmeTmallPlayUrl?>>(it, typeToken)
                     success(result.data!!)
                 },

@@ -1,0 +1,9 @@
+package com.iflytek.aiui.player.players
+
+internal class KugouGetSelfPlaylistCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouPlaylistList) -> Unit) : (String) -> Unit {
+    override fun invoke(it: String) {
+        val tmeRemoteResponseType = KugouGetSelfPlaylistTypeToken().type
+        val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouPlaylistList>>(it, tmeRemoteResponseType)
+        success(tmeRemoteResponse.data!!)
+    }
+}

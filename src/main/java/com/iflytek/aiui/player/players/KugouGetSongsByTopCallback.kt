@@ -1,0 +1,9 @@
+package com.iflytek.aiui.player.players
+
+internal class KugouGetSongsByTopCallback(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
+    override fun invoke(it: String) {
+        val tmeRemoteResponseType = KugouGetSongsByTopTypeToken().type
+        val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouAlbumSongList>>(it, tmeRemoteResponseType)
+        success(tmeRemoteResponse.data!!)
+    }
+}

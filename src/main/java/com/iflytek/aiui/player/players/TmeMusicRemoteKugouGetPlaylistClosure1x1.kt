@@ -1,9 +1,0 @@
-package com.iflytek.aiui.player.players
-
-internal class TmeMusicRemoteKugouGetPlaylistClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouPlaylist) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
-        val tmeRemoteResponseType = KugouGetPlaylistTypeToken().type
-        val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouPlaylist>>(it, tmeRemoteResponseType)
-        success(tmeRemoteResponse.data!!)
-    }
-}

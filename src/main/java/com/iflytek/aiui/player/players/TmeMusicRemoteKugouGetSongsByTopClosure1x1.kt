@@ -1,9 +1,0 @@
-package com.iflytek.aiui.player.players
-
-internal class TmeMusicRemoteKugouGetSongsByTopClosure1x1(private val remote: TmeMusicRemote, private val success: (TmeKugouAlbumSongList) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) {
-        val tmeRemoteResponseType = KugouGetSongsByTopTypeToken().type
-        val tmeRemoteResponse = remote.mGson.fromJson<TmeRemoteResponse<TmeKugouAlbumSongList>>(it, tmeRemoteResponseType)
-        success(tmeRemoteResponse.data!!)
-    }
-}

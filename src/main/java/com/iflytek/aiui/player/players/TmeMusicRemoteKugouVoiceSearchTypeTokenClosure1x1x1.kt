@@ -1,8 +1,0 @@
-package com.iflytek.aiui.player.players
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * 酷狗语音搜索数据
- */
-class TmeMusicRemoteKugouVoiceSearchTypeTokenClosure1x1x1 : TypeToken<TmeRemoteResponse<TmeKugouVoiceSearchResult>>()

@@ -1,6 +1,0 @@
-package com.iflytek.aiui.player.players
-
-import com.google.gson.reflect.TypeToken
-
-class TmeMusicRemoteTmallGetCategoryGroupTypeTokenClosure1x1 internal constructor() :
-    TypeToken<TmeRemoteResponse<TmeTmallDocList>>()

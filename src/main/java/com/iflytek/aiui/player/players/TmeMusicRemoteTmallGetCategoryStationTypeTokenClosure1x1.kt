@@ -1,6 +1,0 @@
-package com.iflytek.aiui.player.players
-
-import com.google.gson.reflect.TypeToken
-
-class TmeMusicRemoteTmallGetCategoryStationTypeTokenClosure1x1 internal constructor() :
-    TypeToken<TmeRemoteResponse<TmeTmallDocList>>()

@@ -130,7 +130,7 @@ public interface ISpeechSynthesizer extends IInterface {
         break;
       }
       // Answers with the descriptor without checking an interface token.
-      case 1598968902: 
+      case INTERFACE_TRANSACTION: 
         reply.writeString(DESCRIPTOR);
         break;
         default:

@@ -62,38 +62,38 @@ public interface ISpeechSynthesizer extends IInterface {
       case TRANSACTION_setSynthesizerListener: {
         data.enforceInterface(DESCRIPTOR);
         ISynthesizerListener paramListener = ISynthesizerListener.Stub.asInterface(data.readStrongBinder());
-        int code1 = setSynthesizerListener(paramListener);
+        int result = setSynthesizerListener(paramListener);
         reply.writeNoException();
-        reply.writeInt(code1);
+        reply.writeInt(result);
         break;
       }
       case TRANSACTION_startSpeaking: {
         data.enforceInterface(DESCRIPTOR);
         String paramText = data.readString();
-        int code1 = startSpeaking(paramText);
+        int result = startSpeaking(paramText);
         reply.writeNoException();
-        reply.writeInt(code1);
+        reply.writeInt(result);
         break;
       }
       case TRANSACTION_pauseSpeaking: {
         data.enforceInterface(DESCRIPTOR);
-        int code2 = pauseSpeaking();
+        int result = pauseSpeaking();
         reply.writeNoException();
-        reply.writeInt(code2);
+        reply.writeInt(result);
         break;
       }
       case TRANSACTION_resumeSpeaking: {
         data.enforceInterface(DESCRIPTOR);
-        int code2 = resumeSpeaking();
+        int result = resumeSpeaking();
         reply.writeNoException();
-        reply.writeInt(code2);
+        reply.writeInt(result);
         break;
       }
       case TRANSACTION_stopSpeaking: {
         data.enforceInterface(DESCRIPTOR);
-        int code2 = stopSpeaking();
+        int result = stopSpeaking();
         reply.writeNoException();
-        reply.writeInt(code2);
+        reply.writeInt(result);
         break;
       }
       case TRANSACTION_isSpeaking: {
@@ -252,18 +252,18 @@ public interface ISpeechSynthesizer extends IInterface {
       public boolean isSpeaking() throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        boolean code = false;
+        boolean speaking = false;
         try {
           data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isSpeaking, data, reply, 0);
           reply.readException();
           int resultInt = reply.readInt();
-          code = resultInt != 0;
+          speaking = resultInt != 0;
         } finally {
           reply.recycle();
           data.recycle();
         }
-        return code;
+        return speaking;
       }
 
       public void setParameter(String key, String val) throws RemoteException {
@@ -286,18 +286,18 @@ public interface ISpeechSynthesizer extends IInterface {
       public String getParameter(String key) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        String code;
+        String value;
         try {
           data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(key);
           this.mRemote.transact(TRANSACTION_getParameter, data, reply, 0);
           reply.readException();
-          code = reply.readString();
+          value = reply.readString();
         } finally {
           reply.recycle();
           data.recycle();
         }
-        return code;
+        return value;
       }
 
       public void destroy() throws RemoteException {

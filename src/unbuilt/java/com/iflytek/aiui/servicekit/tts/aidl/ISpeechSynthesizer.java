@@ -98,11 +98,10 @@ public interface ISpeechSynthesizer extends IInterface {
       }
       case TRANSACTION_isSpeaking: {
         data.enforceInterface(DESCRIPTOR);
-        boolean resultFlag = isSpeaking();
+        boolean speaking = isSpeaking();
         reply.writeNoException();
         // The boolean is sent as an int, 1 or 0, and the proxy reads any nonzero value as true.
-        int resultInt = resultFlag ? 1 : 0;
-        reply.writeInt(resultInt);
+        reply.writeInt(speaking ? 1 : 0);
         break;
       }
       case TRANSACTION_setParameter: {
@@ -257,8 +256,7 @@ public interface ISpeechSynthesizer extends IInterface {
           data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isSpeaking, data, reply, 0);
           reply.readException();
-          int resultInt = reply.readInt();
-          speaking = resultInt != 0;
+          speaking = reply.readInt() != 0;
         } finally {
           reply.recycle();
           data.recycle();

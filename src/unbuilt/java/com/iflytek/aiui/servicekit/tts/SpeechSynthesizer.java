@@ -312,7 +312,7 @@ public class SpeechSynthesizer {
   private ServiceConnection serviceConnection = new ServiceConnection() {
     public void onServiceConnected(ComponentName className, IBinder service) {
       DebugLog.LogD("SpeechSynthesizer", "synthesizer service bind success.");
-      ISynthesizerService service_ = ISynthesizerService.Stub.asInterface(service);
+      ISynthesizerService synthesizerService = ISynthesizerService.Stub.asInterface(service);
 
       try {
         binder = service;
@@ -320,7 +320,7 @@ public class SpeechSynthesizer {
         // Linking to an already dead binder throws and reports onInit(-1).
         service.linkToDeath(deathRecipient, 0);
         // packageName identifies this client to the service.
-        synthesizer = service_.getSynthesizer(packageName);
+        synthesizer = synthesizerService.getSynthesizer(packageName);
         synthesizer.setSynthesizerListener(listenerBinder);
         
         if(null != initListener)

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 
+import com.iflytek.aiui.AIUIErrorCode;
 import com.iflytek.aiui.servicekit.tts.aidl.ISpeechSynthesizer;
 import com.iflytek.aiui.servicekit.tts.aidl.ISynthesizerService;
 import com.iflytek.aiui.servicekit.tts.aidl.SynthesizeListenerBinder;
@@ -62,7 +63,7 @@ public class SpeechSynthesizer {
     if (!PackageUtil.isPackageInstalled(context, "com.iflytek.aiuiservice")) { 
       // 合成结束事件，错误码21001：服务包未安装
       Message.obtain(handler, 4,
-          21001, 0).sendToTarget();
+          AIUIErrorCode.ERROR_COMPONENT_NOT_INSTALLED, 0).sendToTarget();
       // Thrown after the event is queued. createSynthesizer then returns null, while startSpeaking
       // returns 21001. The queued event reaches onCompleted only if a listener is set before the
       // main thread handles it.
@@ -146,7 +147,7 @@ public class SpeechSynthesizer {
         e.printStackTrace();
         // 错误码21020：跨进程调用异常
         Message.obtain(handler, 4,
-            21020, 0).sendToTarget();
+            AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
       }
     }
     // Returns null without an error event while unbound.
@@ -167,7 +168,7 @@ public class SpeechSynthesizer {
       } catch (RemoteException e) {
         e.printStackTrace();
         Message.obtain(handler, 4,
-            21020, 0).sendToTarget();
+            AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
       }
     }
     return result;
@@ -183,7 +184,7 @@ public class SpeechSynthesizer {
       } catch (RemoteException e) {
         e.printStackTrace();
         Message.obtain(handler, 4, 
-            21020, 0).sendToTarget();
+            AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
       }
     }
   }
@@ -198,7 +199,7 @@ public class SpeechSynthesizer {
       } catch (RemoteException e) {
         e.printStackTrace();
         Message.obtain(handler, 4,
-            21020, 0).sendToTarget();
+            AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
       }
     }
   }
@@ -216,7 +217,7 @@ public class SpeechSynthesizer {
       } catch (RemoteException e) {
         e.printStackTrace();
         Message.obtain(handler, 4,
-            21020, 0).sendToTarget();
+            AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
       }
     }
   }
@@ -241,7 +242,7 @@ public class SpeechSynthesizer {
         return synthesizer.startSpeaking(text);
       } catch (RemoteException e) {
         e.printStackTrace();
-        return 21020;
+        return AIUIErrorCode.ERROR_SERVICE_BINDER_DIED;
       }
     }
     else{
@@ -264,7 +265,7 @@ public class SpeechSynthesizer {
         };
       } catch (Exception e) {
         e.printStackTrace();
-        return 21001;
+        return AIUIErrorCode.ERROR_COMPONENT_NOT_INSTALLED;
       }
     }
     // Zero can also mean the text was only queued until the service connects, not that speaking
@@ -282,7 +283,7 @@ public class SpeechSynthesizer {
       } catch (RemoteException e) {
         e.printStackTrace();
         Message.obtain(handler, 4, 
-            21020, 0).sendToTarget();
+            AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
       }
     }
   }

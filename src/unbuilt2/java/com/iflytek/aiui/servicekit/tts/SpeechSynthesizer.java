@@ -313,8 +313,8 @@ public class SpeechSynthesizer {
         if (null != synthesizer) {
             try {
                 ret = synthesizer.startSpeaking(text);
-            } catch (RemoteException eveRemoteException) {
-                eveRemoteException.printStackTrace();
+            } catch (RemoteException e) {
+                e.printStackTrace();
                 ret = 21020;
             }
         } else {
@@ -330,8 +330,8 @@ public class SpeechSynthesizer {
 							if (null != synthesizer) {
 								synthesizer.startSpeaking(text);
 							}
-						} catch (RemoteException eveRemoteException) {
-							eveRemoteException.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 				};

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 
+import com.iflytek.aiui.AIUIErrorCode;
 import com.iflytek.aiui.servicekit.aidl.AIUIEventParcel;
 import com.iflytek.aiui.servicekit.aidl.AIUIListenerBinder;
 import com.iflytek.aiui.servicekit.aidl.AIUIMessageParcel;
@@ -58,7 +59,7 @@ public class AIUIAgent {
 			}
 	    	
 	    	// 21020: 与AIUIService的绑定已断开
-	    	AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_ERROR, 21020, 0, "bind with AIUIService has died.", null);
+	    	AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_ERROR, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0, "bind with AIUIService has died.", null);
             handler.obtainMessage(1, event).sendToTarget();
 
 		}
@@ -91,7 +92,7 @@ public class AIUIAgent {
 			} catch (RemoteException e) {
 				e.printStackTrace();
 				// 21020: 与AIUIService的绑定失败
-				AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_ERROR, 21020, 0, "bind with AIUIService failed.", null);
+				AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_ERROR, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0, "bind with AIUIService failed.", null);
 				handler.obtainMessage(1, event).sendToTarget();
 			}
 		}
@@ -131,7 +132,7 @@ public class AIUIAgent {
 		
 		if (! PackageUtils.isPackageInstalled(context, AIUIConstant.AIUI_SERVICE_PACKAGE)) {
 			// 21001: AIUIService未安装
-			AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_ERROR, 21001, 0, "AIUIService is not installed.", null);
+			AIUIEvent event = new AIUIEvent(AIUIConstant.EVENT_ERROR, AIUIErrorCode.ERROR_COMPONENT_NOT_INSTALLED, 0, "AIUIService is not installed.", null);
             handler.obtainMessage(1, event).sendToTarget();
 
 			throw new Exception("package " + AIUIConstant.AIUI_SERVICE_PACKAGE + " not found.");

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 
+import com.iflytek.aiui.AIUIErrorCode;
 import com.iflytek.aiui.servicekit.tts.aidl.ISpeechSynthesizer;
 import com.iflytek.aiui.servicekit.tts.aidl.ISynthesizerService;
 import com.iflytek.aiui.servicekit.tts.aidl.SynthesizeListenerBinder;
@@ -133,7 +134,7 @@ public class SpeechSynthesizer {
         if (!PackageUtils.isPackageInstalled(context, "com.iflytek.aiuiservice")) {
             // Posted before the throw. Because startSpeaking sets the listener before binding, a
             // failed rebind reaches it as onCompleted(21001) as well as the return value.
-            Message.obtain(handler, 4, 21001, 0).sendToTarget();
+            Message.obtain(handler, 4, AIUIErrorCode.ERROR_COMPONENT_NOT_INSTALLED, 0).sendToTarget();
             throw new Exception("package com.iflytek.aiuiservice not found.");
         }
         Intent intent = new Intent("com.iflytek.aiui.action.SynthesizerService");
@@ -274,7 +275,7 @@ public class SpeechSynthesizer {
                 e.printStackTrace();
                 // Remote failures are reported through onCompleted with 21020 instead of being
                 // thrown.
-                Message.obtain(handler, 4, 21020, 0).sendToTarget();
+                Message.obtain(handler, 4, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
             }
         }
     }
@@ -290,7 +291,7 @@ public class SpeechSynthesizer {
                 return synthesizer.getParameter(key);
             } catch (RemoteException e) {
                 e.printStackTrace();
-                Message.obtain(handler, 4, 21020, 0).sendToTarget();
+                Message.obtain(handler, 4, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
             }
         }
         // null means either not bound or the remote call failed.
@@ -315,7 +316,7 @@ public class SpeechSynthesizer {
                 ret = synthesizer.startSpeaking(text);
             } catch (RemoteException e) {
                 e.printStackTrace();
-                ret = 21020;
+                ret = AIUIErrorCode.ERROR_SERVICE_BINDER_DIED;
             }
         } else {
             try {
@@ -339,7 +340,7 @@ public class SpeechSynthesizer {
                 e.printStackTrace();
                 // A missing service package gives 21001, which is also delivered through
                 // onCompleted.
-                ret = 21001;
+                ret = AIUIErrorCode.ERROR_COMPONENT_NOT_INSTALLED;
             }
         }
         return ret;
@@ -355,7 +356,7 @@ public class SpeechSynthesizer {
                 return synthesizer.isSpeaking();
             } catch (RemoteException e) {
                 e.printStackTrace();
-                Message.obtain(handler, 4, 21020, 0).sendToTarget();
+                Message.obtain(handler, 4, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
             }
         }
         // Not bound, or a failed call, counts as not speaking.
@@ -371,7 +372,7 @@ public class SpeechSynthesizer {
                 synthesizer.pauseSpeaking();
             } catch (RemoteException e) {
                 e.printStackTrace();
-                Message.obtain(handler, 4, 21020,0).sendToTarget();
+                Message.obtain(handler, 4, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED,0).sendToTarget();
             }
         }
     }
@@ -385,7 +386,7 @@ public class SpeechSynthesizer {
                 synthesizer.resumeSpeaking();
             } catch (RemoteException e) {
                 e.printStackTrace();
-                Message.obtain(handler, 4, 21020, 0).sendToTarget();
+                Message.obtain(handler, 4, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
             }
         }
     }
@@ -399,7 +400,7 @@ public class SpeechSynthesizer {
                 synthesizer.stopSpeaking();
             } catch (RemoteException e) {
                 e.printStackTrace();
-                Message.obtain(handler, 4, 21020, 0).sendToTarget();
+                Message.obtain(handler, 4, AIUIErrorCode.ERROR_SERVICE_BINDER_DIED, 0).sendToTarget();
             }
         }
     }

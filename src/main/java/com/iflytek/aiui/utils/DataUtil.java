@@ -48,6 +48,6 @@ public class DataUtil {
 			checkSum = (checkSum & 0xFFFF) + (checkSum >> 16);
 		}
 
-		return (short) (~checkSum) &0xFFFF;
+		return (~checkSum) &0xFFFF;
 	}
 }

@@ -5,8 +5,8 @@ import com.iflytek.aiui.player.lsremote.bean.ProductInfo
 /**
  * Posted runnable that delivers products to the outer fetch's success callback.
  */
-internal class PayAndProductTypeSuccessRunnable(
-    private val outer: PayAndProductTypeSuccessCallback,
+internal class GetPayAndProductTypeSuccessRunnable(
+    private val outer: GetPayAndProductTypeSuccessCallback,
     private val products: List<ProductInfo>
 ) : Runnable {
     override fun run() {

@@ -4,7 +4,7 @@ import com.iflytek.aiui.player.lsremote.bean.OrderInfo
 
 import kotlin.jvm.internal.Ref
 
-class OrderAndPayRunnable(val outer: OrderAndPayTask, val result: Ref.ObjectRef<OrderInfo>) : Runnable {
+class OrderAndPayResultRunnable(val outer: OrderAndPayPostAction, val result: Ref.ObjectRef<OrderInfo>) : Runnable {
     override fun run() {
         // Code 200 is success; any other code goes to the error callback, with a null message
         // passed as an empty string.

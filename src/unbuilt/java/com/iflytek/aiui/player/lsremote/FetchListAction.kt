@@ -15,20 +15,19 @@ internal class FetchListAction(private val kwtype: Ref.ObjectRef<Any?>, private 
     }
 
     private fun fetch() {
-        val result = Ref.ObjectRef<ArrayList<com.iflytek.aiui.player.lsremote.bean.MusicList>>()
-        result.element = ArrayList()
+        val result = ArrayList<com.iflytek.aiui.player.lsremote.bean.MusicList>()
         // The cast assumes the list manager returns an ArrayList of MusicList for this type.
         val list = ModMgr.getListMgr().getList(kwtype.element as ListType) as ArrayList<MusicList>
         for (it in list) {
             // Every converted list carries the same list type taken from kwlsType.
-            result.element!!.add(com.iflytek.aiui.player.lsremote.bean.MusicList(kwlsType.element as com.iflytek.aiui.player.lsremote.bean.ListType).parse(it))
+            result.add(com.iflytek.aiui.player.lsremote.bean.MusicList(kwlsType.element as com.iflytek.aiui.player.lsremote.bean.ListType).parse(it))
         }
         // Deliver the converted lists on the remote's handler thread
         KuwoLSMusicRemote.mHandler.post(object : Runnable {
             // An empty source list still delivers an empty result rather than skipping the
             // callback.
             override fun run() {
-                successCallback(result.element!!)
+                successCallback(result)
             }
 
         })

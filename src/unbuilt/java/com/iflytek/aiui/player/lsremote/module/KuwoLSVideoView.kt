@@ -73,9 +73,7 @@ class KuwoLSVideoView : VideoView {
 
             // Returns false when no outer listener is set. MediaPlayer then treats the error as
             // unhandled, and VideoView's default error handling runs.
-            val result = outerErrorListener?.onError(mp, what, extra) ?: false
-
-            return result
+            return outerErrorListener?.onError(mp, what, extra) ?: false
         }
     }
 
@@ -88,9 +86,7 @@ class KuwoLSVideoView : VideoView {
         override fun onInfo(mp: MediaPlayer, what: Int, extra: Int): Boolean {
             cn.kuwo.base.e.c.c(TAG, "onInfo ($what,$extra)")
 
-            val result = outerInfoListener?.onInfo(mp, what, extra) ?: false
-
-            return result
+            return outerInfoListener?.onInfo(mp, what, extra) ?: false
         }
     }
 

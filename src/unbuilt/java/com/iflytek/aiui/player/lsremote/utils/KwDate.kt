@@ -9,8 +9,8 @@ import java.util.Locale
  * Mutable Date whose add and parse methods change this instance in place and return it for
  * chaining.
  */
-class KwData : Date {
-    fun addSeconds(seconds: Int): KwData {
+class KwDate : Date {
+    fun addSeconds(seconds: Int): KwDate {
         val time = getTime()
         // The 1000L widens to Long before multiplying, so large second counts do not overflow Int;
         // e.g. 90 moves the time by 90000 ms.
@@ -18,7 +18,7 @@ class KwData : Date {
         return this
     }
 
-    fun addSecondsScaled(seconds: Int, factor: Int): KwData {
+    fun addSecondsScaled(seconds: Int, factor: Int): KwDate {
         // The product is Int and can overflow before the widening in addSeconds; e.g. 60 with
         // factor 60 adds one hour.
         addSeconds(seconds * factor)

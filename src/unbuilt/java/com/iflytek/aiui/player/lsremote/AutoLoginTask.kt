@@ -16,7 +16,7 @@ class AutoLoginTask(
         // Only type 1 events settle this login and detach the observer; other types keep it
         // attached.
         userInfoMgrObserver.setListener { type, isSuccess, code, msg ->
-            if (type == 1) {
+            if (type == UserInfoMgrObserver.ON_LOGIN) {
                 if (isSuccess) {
                     successCallback()
                 } else {

@@ -20,7 +20,7 @@ class LoginMobileRequest(private val successCallback: () -> Unit, private val er
     inner class LoginMobileListener(private val userInfoMgrObserver: UserInfoMgrObserver) : (Int, Boolean, Int, String) -> Unit {
         override fun invoke(type: Int, isSuccess: Boolean, code: Int, msg: String) {
             // type 1 is the login result
-            if (type == 1) {
+            if (type == UserInfoMgrObserver.ON_LOGIN) {
                 if (isSuccess) {
                     successCallback()
                 } else {

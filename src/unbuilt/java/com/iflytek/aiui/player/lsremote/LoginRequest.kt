@@ -19,7 +19,7 @@ class LoginRequest(private val successCallback: () -> Unit, private val errorCal
     inner class LoginListener(private val userInfoMgrObserver: UserInfoMgrObserver) : (Int, Boolean, Int, String) -> Unit {
         override fun invoke(type: Int, isSuccess: Boolean, code: Int, msg: String) {
             // type 1 is the login result
-            if (type == 1) {
+            if (type == UserInfoMgrObserver.ON_LOGIN) {
                 if (isSuccess) {
                     successCallback()
                 } else {

@@ -11,7 +11,7 @@ class LogoutObserverListener(private val outer: LogoutObserverTask,
      */
     override fun invoke(type: Int, isSuccess: Boolean, code: Int, msg: String) {
         // type 2 is the logout result
-        if (type == 2) {
+        if (type == UserInfoMgrObserver.ON_LOGOUT) {
             if (isSuccess) {
                 outer.outer.successCallback()
             } else {

@@ -7,16 +7,16 @@ import com.iflytek.aiui.player.lsremote.bean.Music
 import com.iflytek.aiui.player.lsremote.bean.onlne.OnlineRootInfo
 
 /**
- * Fetches up to pMusicCount songs similar to music, converted to the KwApi music type first.
+ * Fetches up to musicCount songs similar to music, converted to the KwApi music type first.
  */
 internal class FetchSimilarSongTask(
     private val music: Music,
-    private val pMusicCount: Int,
+    private val musicCount: Int,
     private val errorCallback: (Int, String?) -> Unit,
     private val successCallback: (OnlineRootInfo?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        KwApi.fetchSimilarSong(music.parseToKwMusic(), pMusicCount, object : KwApi.OnFetchListener {
+        KwApi.fetchSimilarSong(music.parseToKwMusic(), musicCount, object : KwApi.OnFetchListener {
             override fun onFetched(state: QukuRequestState, msg: String?, rootInfo: cn.kuwo.base.bean.online.OnlineRootInfo?) {
                 when (state) {
                     QukuRequestState.LOADING -> { }

@@ -27,9 +27,9 @@ internal class FetchVipInfoObserver(
         KuwoLSMusicRemote.detachMessage(MessageID.OBSERVER_USERINFO, iVipMgrObserver.element as IObserverBase)
     }
 
-    override fun IVIPMgrObserver_OnLoadFaild(errorCode: Int, s: String?) {
+    override fun IVIPMgrObserver_OnLoadFaild(errorCode: Int, msg: String?) {
         // A null message is passed on as an empty string.
-        errorCallback(errorCode, s.orEmpty())
+        errorCallback(errorCode, msg.orEmpty())
         KuwoLSMusicRemote.detachMessage(MessageID.OBSERVER_USERINFO, iVipMgrObserver.element as IObserverBase)
     }
 

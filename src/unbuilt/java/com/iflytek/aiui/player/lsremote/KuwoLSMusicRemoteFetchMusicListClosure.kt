@@ -15,7 +15,7 @@ internal class KuwoLSMusicRemoteFetchMusicListClosure(
     private val page: Int,
     private val pageSize: Int,
     private val successCallback: (com.iflytek.aiui.player.lsremote.bean.onlne.OnlineRootInfo) -> Unit,
-    private val errorCallback: (type: Int, message: String) -> Unit
+    private val errorCallback: (code: Int, message: String) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         when (baseQukuItem.qukuItemType) {

@@ -5,13 +5,13 @@ import cn.kuwo.open.KwApi
 import cn.kuwo.open.OnMusicsFetchListener
 
 internal class KuwoLSMusicRemoteFetchMusicsClosure(
-    private val ridS: MutableList<*>,
-    private val errorCallback: (type: Int, message: String) -> Unit,
+    private val rids: MutableList<*>,
+    private val errorCallback: (code: Int, message: String) -> Unit,
     private val successCallback: (result: MutableList<com.iflytek.aiui.player.lsremote.bean.Music>?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         KwApi.fetchMusics(
-            ridS,
+            rids,
             object : OnMusicsFetchListener {
                 override fun onFetch(
                     qukuRequestState: QukuRequestState,

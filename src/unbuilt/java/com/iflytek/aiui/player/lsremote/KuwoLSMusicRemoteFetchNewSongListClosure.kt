@@ -7,7 +7,7 @@ import cn.kuwo.open.KwApi
 internal class KuwoLSMusicRemoteFetchNewSongListClosure(
     private val page: Int,
     private val pageSize: Int,
-    private val errorCallback: (type: Int, message: String) -> Unit,
+    private val errorCallback: (code: Int, message: String) -> Unit,
     private val successCallback: (onlineRootInfo: com.iflytek.aiui.player.lsremote.bean.onlne.OnlineRootInfo) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import cn.kuwo.mod.quku.QukuRequestState
 import cn.kuwo.open.KwApi
 
 internal class KuwoLSMusicRemoteFetchRadioCategoryClosure(
-    private val errorCallback: (type: Int, message: String) -> Unit,
+    private val errorCallback: (code: Int, message: String) -> Unit,
     private val successCallback: (onlineRootInfo: com.iflytek.aiui.player.lsremote.bean.onlne.OnlineRootInfo) -> Unit
 ) : () -> Unit {
     override fun invoke() {

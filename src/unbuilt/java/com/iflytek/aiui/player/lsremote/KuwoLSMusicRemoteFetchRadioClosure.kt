@@ -9,7 +9,7 @@ internal class KuwoLSMusicRemoteFetchRadioClosure(
     private val baseQukuItemList: BaseQukuItemList,
     private val page: Int,
     private val pageSize: Int,
-    private val errorCallback: (type: Int, message: String) -> Unit,
+    private val errorCallback: (code: Int, message: String) -> Unit,
     private val successCallback: (onlineRootInfo: com.iflytek.aiui.player.lsremote.bean.onlne.OnlineRootInfo) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -171,8 +171,8 @@ class MusicList @JvmOverloads constructor(var type: ListType?, name: String? = n
     fun preciseSearch(name: String): List<Music>? {
         val item = ArrayList<Music>()
         for (music in musicArray!!) {
-            val MusicName = music.name?.lowercase(Locale.getDefault())
-            if (MusicName == name.lowercase(Locale.getDefault())) {
+            val musicName = music.name?.lowercase(Locale.getDefault())
+            if (musicName == name.lowercase(Locale.getDefault())) {
                 item.add(music)
                 break
             }

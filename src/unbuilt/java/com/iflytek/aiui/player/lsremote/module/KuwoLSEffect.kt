@@ -54,7 +54,7 @@ class KuwoLSEffect {
         errorCallback: (errorEnum: Int, errorMsg: String) -> Unit
     ) {
         // Callbacks run on whatever thread KwVinylPartApi uses to deliver its result.
-        KwVinylPartApi.fetchAlbumInfoFromKuwo { qukuRequestState, s, list ->
+        KwVinylPartApi.fetchAlbumInfoFromKuwo { qukuRequestState, msg, list ->
             if (QukuRequestState.SUCCESS == qukuRequestState) {
                 // A null list from the service still yields an empty success list rather than an
                 // error.
@@ -64,7 +64,7 @@ class KuwoLSEffect {
             } else {
                 // The error code is the QukuRequestState ordinal, so reordering that enum changes
                 // the codes callers see; a null state gives -1.
-                errorCallback.invoke(qukuRequestState?.ordinal ?: -1, s ?: "")
+                errorCallback.invoke(qukuRequestState?.ordinal ?: -1, msg ?: "")
             }
         }
     }
@@ -89,13 +89,13 @@ class KuwoLSEffect {
         successCallback: (List<VinylAlbumInfo>) -> Unit,
         errorCallback: (errorEnum: Int, errorMsg: String) -> Unit
     ) {
-        VinylCollectApi.fetchCollectedAlbumList { qukuRequestState, s, list ->
+        VinylCollectApi.fetchCollectedAlbumList { qukuRequestState, msg, list ->
             if (qukuRequestState == QukuRequestState.SUCCESS) {
                 successCallback.invoke(mutableListOf<VinylAlbumInfo>().also { result ->
                     list?.forEach { result.add(VinylAlbumInfo().parse(it)) }
                 })
             } else {
-                errorCallback.invoke(qukuRequestState?.ordinal ?: -1, s ?: "")
+                errorCallback.invoke(qukuRequestState?.ordinal ?: -1, msg ?: "")
             }
         }
     }
@@ -110,12 +110,12 @@ class KuwoLSEffect {
         VinylCollectApi.editVinylAlbumCollectFunction(
             albumId,
             action
-        ) { qukuRequestState, s ->
+        ) { qukuRequestState, msg ->
             when (qukuRequestState) {
                 QukuRequestState.SUCCESS -> successCallback()
                 QukuRequestState.VINYL_COLLECTED -> isFavoriteCallback?.invoke(true)
                 QukuRequestState.VINYL_UNCOLLECTED -> isFavoriteCallback?.invoke(false)
-                else -> errorCallback.invoke(qukuRequestState?.ordinal ?: -1, s ?: "")
+                else -> errorCallback.invoke(qukuRequestState?.ordinal ?: -1, msg ?: "")
             }
         }
     }

@@ -38,13 +38,13 @@ class TemplateAreaInfo : BaseQukuItemList {
         // Pairs that do not split into exactly two parts are skipped, so "title:a:b" leaves name
         // unset; a non-numeric id throws NumberFormatException.
         bundleStr?.split("\\|".toRegex())?.toTypedArray()?.forEach {
-            val tmp = it.split(":".toRegex()).toTypedArray()
-            if (tmp.size == 2) {
-                if (tmp[0] == "title") name = tmp[1] else if (tmp[0] == "id") {
-                    areaId = tmp[1].toLong()
+            val keyValue = it.split(":".toRegex()).toTypedArray()
+            if (keyValue.size == 2) {
+                if (keyValue[0] == "title") name = keyValue[1] else if (keyValue[0] == "id") {
+                    areaId = keyValue[1].toLong()
                     // Both areaId and the inherited id take the same value, so a round trip
                     // through bundleString keeps them equal.
-                    id = tmp[1].toLong()
+                    id = keyValue[1].toLong()
                 }
             }
         }
